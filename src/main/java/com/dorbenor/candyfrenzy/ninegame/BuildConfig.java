@@ -1,0 +1,5 @@
+package com.dorbenor.candyfrenzy.ninegame;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
