@@ -46,7 +46,6 @@ public class MainActivity extends BaseGameActivity implements AndroidUtils {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-		config.useGL20 = true;
 		initialize(new MyGame(this), config);
 		
 		DisplayMetrics dm = new DisplayMetrics();
