@@ -1,0 +1,34 @@
+package com.game.dialog;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.game.g.G;
+import com.game.set.GameSet;
+import com.me.mygdxgame.GameScreen;
+import com.me.mygdxgame.MyGame;
+
+/** The level's goal; a tap or 2 s closes it and the play starts. */
+public class Dialog_Start {
+
+	public static void make() {
+		final Group g = MyGame.panel(GameScreen.stageX, "Level " + G.GAMECHP + "-" + G.GAMELEVEL, 360);
+		MyGame.label(g, (G.FLAG_MODE_MOVE_TIME == 0 ? "Moves: " : "Time: ") + G.USER_MOVE_TIME, 24, 240, 470);
+		MyGame.label(g, GameSet.goalText(), 16, 240, 370);
+		final Runnable close = () -> {
+			if (g.getParent() == null) return;
+			g.remove();
+			G.GAME_STATE = 1;
+			GameScreen.GiveProcessorToStage(true);
+		};
+		g.addListener(new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				close.run();
+			}
+		});
+		g.addAction(Actions.delay(2f, Actions.run(close)));
+		GameScreen.GiveProcessorToStage(false);
+	}
+}
