@@ -57,10 +57,4 @@ public class Moveable extends Image {
 		}
 		return moved;
 	}
-
-	@Override
-	public void act(float delta) {
-		super.act(delta);
-		Cube.releaseCheck();
-	}
 }

@@ -62,10 +62,4 @@ public class Virus extends Image {
 		v.addAction(Actions.scaleTo(1, 1, 0.3f));
 		return true;
 	}
-
-	@Override
-	public void act(float delta) {
-		super.act(delta);
-		Cube.releaseCheck();
-	}
 }

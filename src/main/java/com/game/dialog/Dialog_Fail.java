@@ -11,7 +11,7 @@ public class Dialog_Fail {
 
 	public static void make() {
 		Group g = MyGame.panel(GameScreen.stageX, "Level Failed", 360);
-		MyGame.label(g, G.FLAG_MODE_MOVE_TIME == 0 ? "No moves left" : "Time is up", 24, 240, 470);
+		MyGame.dark(g, G.FLAG_MODE_MOVE_TIME == 0 ? "No moves left" : "Time is up", 24, 240, 470);
 		buttons(g, 390);
 	}
 

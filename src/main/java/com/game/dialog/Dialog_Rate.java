@@ -10,7 +10,7 @@ public class Dialog_Rate {
 
 	public static void make() {
 		final Group g = MyGame.panel(GameScreen.stageX, "Like the game?", 360);
-		MyGame.label(g, "Please rate it", 24, 240, 470);
+		MyGame.dark(g, "Please rate it", 24, 240, 470);
 		MyGame.button(g, "Rate", 240, 390, () -> {
 			MyGame.game.androidUtils.Rate();
 			GameData.setRateData();

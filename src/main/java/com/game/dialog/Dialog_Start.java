@@ -14,8 +14,8 @@ public class Dialog_Start {
 
 	public static void make() {
 		final Group g = MyGame.panel(GameScreen.stageX, "Level " + G.GAMECHP + "-" + G.GAMELEVEL, 360);
-		MyGame.label(g, (G.FLAG_MODE_MOVE_TIME == 0 ? "Moves: " : "Time: ") + G.USER_MOVE_TIME, 24, 240, 470);
-		MyGame.label(g, GameSet.goalText(), 16, 240, 370);
+		MyGame.dark(g, (G.FLAG_MODE_MOVE_TIME == 0 ? "Moves: " : "Time: ") + G.USER_MOVE_TIME, 24, 240, 470);
+		MyGame.dark(g, GameSet.goalText(), 16, 240, 370);
 		final Runnable close = () -> {
 			if (g.getParent() == null) return;
 			g.remove();

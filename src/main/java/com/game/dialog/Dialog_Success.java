@@ -29,7 +29,7 @@ public class Dialog_Success {
 				else GameScreen.makeScale3(star, true);
 			})));
 		}
-		MyGame.label(g, "Score " + G.USER_SCORES, 24, 240, 465);
+		MyGame.dark(g, "Score " + G.USER_SCORES, 24, 240, 465);
 		MyGame.button(g, "Next", 240, 390, () -> {
 			G.flag_game_2_next = true;
 			MyGame.game.setScreen(MyGame.game.loadScreen2);

@@ -11,7 +11,7 @@ public class Dialog_Video {
 
 	public static void make() {
 		final Group g = MyGame.panel(GameScreen.stageX, "Continue?", 360);
-		MyGame.label(g, "Watch a video\nfor +5 " + (G.FLAG_MODE_MOVE_TIME == 0 ? "moves" : "seconds"), 24, 240, 460);
+		MyGame.dark(g, "Watch a video\nfor +5 " + (G.FLAG_MODE_MOVE_TIME == 0 ? "moves" : "seconds"), 24, 240, 460);
 		MyGame.button(g, "Watch", 240, 380, () -> {
 			g.remove();
 			AndroidUtils u = MyGame.game.androidUtils;

@@ -1,6 +1,5 @@
 package com.game.match;
 
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.game.fall.FallUtils2;
@@ -259,7 +258,7 @@ public class CandyMatch {
 		if (GameScreen.gp_ani == null)
 			return;
 		final Image img = GameImage.make(GameScreen.gp_ani, AtlasCandy.atlas_game, PkRes.white, size, centre);
-		img.setColor(new Color(1f, 1f, 0.7f, 0.8f));
+		img.setColor(1f, 1f, 0.7f, 0.8f);
 		FallUtils2.specialBoomList.add(img);
 		img.addAction(Actions.sequence(Actions.fadeOut(0.25f), Actions.run(new Runnable() {
 			public void run() {

@@ -32,7 +32,7 @@ public class GameSet {
 		MyGame.label(g, "Level " + G.GAMECHP + "-" + G.GAMELEVEL, 16, 240, 785);
 		MyGame.label(g, time ? "TIME" : "MOVES", 16, 55, 765);
 		lbMove = MyGame.label(g, "", 32, 55, 728);
-		lbScore = MyGame.label(g, "", 16, 120, 672);
+		lbScore = MyGame.dark(g, "", 16, 120, 672);
 		goals.clear();
 		goalLabels.clear();
 		G.FLAG_UPDATE_LABEL_USER_MOVETIME = G.FLAG_UPDATE_LABEL_USER_SCORE = true;

@@ -24,7 +24,7 @@ public class KingAndCommonCrush_KingAndKing {
 		ArrayList<Cube> all = new ArrayList<Cube>();
 		for (int r = 0; r < GamePoints.W; r++)
 			for (int c = 0; c < GamePoints.H; c++)
-				if (Cube.get(r, c) != null && a.getCubeFromArray() != Cube.get(r, c))
+				if (Cube.get(r, c) != null)
 					all.add(Cube.get(r, c));
 		fire(all, a);
 	}

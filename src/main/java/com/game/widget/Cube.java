@@ -310,14 +310,6 @@ public class Cube extends Actor {
 		return true;
 	}
 
-	/**
-	 * After the virus/moveable step GameScreen waits with FLAG_OTHERS set and FLAG_CRUSH_CHECK_EN 1;
-	 * moveables and viruses call this as they act, so the board checks again (a fall and a settle).
-	 */
-	public static void releaseCheck() {
-		if (G.FLAG_OTHERS && G.FLAG_CRUSH_CHECK_EN == 1)
-			G.FLAG_CRUSH_CHECK_EN = 2;
-	}
 
 	/** Lays a barrier image over cell (row, col) in g, adds it to list, sets HAS_WHAT (if has >= 0). */
 	public static <T extends Image> T put(T img, ArrayList<? super T> list, Group g, int row, int col, int has) {

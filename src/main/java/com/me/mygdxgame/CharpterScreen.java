@@ -19,7 +19,7 @@ public class CharpterScreen extends ScreenAdapter {
 		stage = MyGame.stage("CharpterScreen", () -> FLAG_JUMP = true);
 		Group r = stage.getRoot();
 		MyGame.img(r, PkRes.scene1, 240, 400, 480, 800);
-		MyGame.label(r, "Chapters", 32, 240, 750);
+		MyGame.dark(r, "Chapters", 32, 240, 750);
 		for (int i = 0; i < 10; i++) {
 			final int chp = i + 1;
 			MyGame.button(r, "scene" + chp, "" + chp, 130 + (i % 2) * 220, 630 - (i / 2) * 125, 200, 105, () -> {

@@ -2386,14 +2386,14 @@ public class GameScreen implements Screen {
                     GiveProcessorToStage(true);
 	          	}
 
-	        	// Any value other than 1, including 0, falls to the else branch and is forced to
-	        	// 2, so the block at 536 then starts a fall on the same call.
+	        	// Only a value of 1 is checked here; 0 leaves the settled board idle until a swap or
+	        	// a chain effect sets the flag.
 	        	if(G.FLAG_CRUSH_CHECK_EN == 1)
 	        	{
 	        		touchCount = 0  ;
 
-	        		// Every chain-effect flag must be clear. Otherwise FLAG_CRUSH_CHECK_EN stays 1
-	        		// and the check is tried again on the next call.
+	        		// Every chain-effect flag must be clear. Otherwise the else branch below sets
+	        		// FLAG_CRUSH_CHECK_EN to 2 and another fall runs before the next check.
 	        		if ( !G.FLAG_SWAP_CRUSH_HAVE
 	        	       && !G.FLAG_KING_CRUSH_EN
 	        	       && !G.FLAG_MOVE_BONUS

@@ -63,7 +63,7 @@ public class LoadScreen extends ScreenAdapter {
 		frames = 0;
 		stage = MyGame.stage("LoadScreen", () -> { });
 		MyGame.img(stage.getRoot(), PkRes.scene1, 240, 400, 480, 800);
-		MyGame.label(stage.getRoot(), toGame ? "Level " + G.GAMECHP + "-" + G.GAMELEVEL : "Loading...", 32, 240, 400);
+		MyGame.dark(stage.getRoot(), toGame ? "Level " + G.GAMECHP + "-" + G.GAMELEVEL : "Loading...", 32, 240, 400);
 	}
 
 	@Override

@@ -48,12 +48,11 @@ public class MyGame extends Game {
 
 	@Override
 	public void setScreen(Screen screen) {
-		Screen old = getScreen();
+		boolean fromBoard = getScreen() instanceof GameScreen;
+		Stage a = GameScreen.stage, b = GameScreen.stageX;
 		super.setScreen(screen);
 		GameMusic.stopWarningTime();
-		if (old instanceof GameScreen) {
-			dispose(GameScreen.stage, GameScreen.stageX);
-		}
+		if (fromBoard) dispose(a, b);
 	}
 
 	/** Disposes the stages after this frame: the one that switched screens may still be handling input. */
@@ -101,6 +100,13 @@ public class MyGame extends Game {
 		return l;
 	}
 
+	/** Same, in dark brown (on the panels and the light backgrounds). */
+	public static Label dark(Group parent, String text, int size, float x, float y) {
+		Label l = label(parent, text, size, x, y);
+		l.setColor(0.35f, 0.2f, 0.1f, 1f);
+		return l;
+	}
+
 	/** A button: image of `region` with a word; child 0 is the image, child 1 the label. */
 	public static Group button(Group parent, String region, String text, float x, float y, float w, float h, final Runnable r) {
 		Group b = new Group();
@@ -129,7 +135,7 @@ public class MyGame extends Game {
 		Group g = new Group();
 		img(g, PkRes.white, 240, 400, 480, 800).setColor(0, 0, 0, 0.5f);
 		img(g, PkRes.panel, 240, 400, 400, h);
-		label(g, title, 32, 240, 400 + h / 2 - 40);
+		dark(g, title, 32, 240, 400 + h / 2 - 40);
 		st.addActor(g);
 		return g;
 	}

@@ -25,7 +25,7 @@ public class SelectScreen extends ScreenAdapter {
 		stage = MyGame.stage("SelectScreen", () -> FLAG_JUMP = true);
 		Group r = stage.getRoot();
 		MyGame.img(r, "scene" + G.GAMECHP, 240, 400, 480, 800);
-		MyGame.label(r, "Chapter " + G.GAMECHP, 32, 240, 755);
+		MyGame.dark(r, "Chapter " + G.GAMECHP, 32, 240, 755);
 		for (int i = 0; i < 48; i++) {
 			final int lv = i + 1;
 			float x = 50 + (i % 6) * 76, y = 680 - (i / 6) * 82;

@@ -18,7 +18,7 @@ public class StartScreen extends ScreenAdapter {
 		stage = MyGame.stage("StartScreen", u::Exit);
 		Group r = stage.getRoot();
 		MyGame.img(r, PkRes.scene1, 240, 400, 480, 800);
-		MyGame.label(r, "Match Three", 32, 240, 620);
+		MyGame.dark(r, "Match Three", 32, 240, 620);
 		MyGame.button(r, "Play", 240, 420, () -> MyGame.game.setScreen(new CharpterScreen()));
 		MyGame.button(r, "Leaderboard", 240, 340, u::Rank);
 		if (u.isIconAvailable()) {
