@@ -2935,8 +2935,7 @@ public class GameScreen implements Screen {
                 TIME_OF_FAIL++   ;//失败次数累加
                 
                 //check for rate
-                 GameData.getRateData(); 
-                 boolean flag_rate  = true; 
+                 boolean flag_rate  = GameData.getRateData(); 
                  
                     
                  boolean flag_level = true       ;

@@ -1,23 +1,37 @@
 package com.dorbenor.candyfrenzy.ninegame;
 
+import android.app.QueuedWork;
+
 import com.appgo.lib.SDK;
 import com.dorbenor.candyfrenzy.ninegame.host.Host;
+import com.game.data.GameData;
 import com.game.g.G;
 import com.me.mygdxgame.MyGame;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start (not part of `mvn test`): MainActivity on a 480x800 phone, fed the steps of -Dtouches, e.g.
- * "wait:60 tap:240,500 drag:90,645,150,645 back" (screen coordinates, y down from the top).
+ * "wait:60 tap:240,500 drag:90,645,150,645 back" (screen coordinates, y down from the top). As a phone keeps
+ * its storage, the app's shared_prefs (saved progress) are kept between runs in target/device/shared_prefs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
+	static final File DEVICE = new File("target/device/shared_prefs");
+
 	@Test
-	public void start() {
+	public void start() throws IOException {
+		File prefs = new File(RuntimeEnvironment.getApplication().getDataDir(), "shared_prefs");
+		copy(DEVICE, prefs);
 		Host h = Host.launch();
 		System.out.println("MainActivity started, display " + (int) MainActivity.Width + "x" + (int) MainActivity.Height
 				+ ", MY_SCALE " + G.MY_SCALE + ", MyGame " + (MyGame.game == null ? "not created" : "created"));
@@ -49,6 +63,16 @@ public class Start {
 			h.frames(15);
 			show(step);
 		}
+		QueuedWork.waitToFinish();
+		copy(prefs, DEVICE);
+	}
+
+	static void copy(File from, File to) throws IOException {
+		File[] files = from.listFiles();
+		to.mkdirs();
+		for (File f : files == null ? new File[0] : files) {
+			Files.copy(f.toPath(), new File(to, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+		}
 	}
 
 	static void show(String step) {
@@ -56,6 +80,12 @@ public class Start {
 		if ("GameScreen".equals(G.name_screen)) {
 			s += ", chapter " + G.GAMECHP + " level " + G.GAMELEVEL + ", state " + G.GAME_STATE + ", score "
 					+ G.USER_SCORES + ", moves " + G.USER_MOVE_TIME;
+		}
+		if ("SelectScreen".equals(G.name_screen)) {
+			s += ", chapter " + G.GAMECHP + ", open levels (stars):";
+			for (int lv = 1; lv <= 48 && GameData.isOpen(G.GAMECHP, lv); lv++) {
+				s += " " + lv + "(" + GameData.getStars(G.GAMECHP, lv) + ")";
+			}
 		}
 		if (SDK.exitDialog != null && SDK.exitDialog.isShowing()) {
 			s += ", exit dialog open";
