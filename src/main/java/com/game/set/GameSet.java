@@ -5,11 +5,13 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.game.g.G;
 import com.game.res.PkRes;
+import com.game.widget.Cube;
 import com.game.widget.GameSuccessFail;
 import com.me.mygdxgame.GameScreen;
 import com.me.mygdxgame.MyGame;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The board's HUD on GameScreen.gp_bg: title, level, moves/time, score and the goals. The labels are
@@ -85,9 +87,9 @@ public class GameSet {
 	public static void makeTargetLabel() {
 		goals.clear();
 		goalLabels.clear();
-		if (G.ShowWhat == 0 || G.GAMECHP <= 3) add(0, 0);
+		if (G.ShowWhat == 0) add(0, 0);
 		for (int i = 0; G.GAMECHP >= 6 && i < 5; i++) add(3, i);
-		for (int i = 0; G.GAMECHP >= 4 && i < 3; i++) add(2, i);
+		for (int i = 0; i < 3; i++) add(2, i);
 		add(1, 0);
 		if (G.GAMECHP >= 6) {
 			add(4, 0);
@@ -109,8 +111,23 @@ public class GameSet {
 		G.FLAG_UPDATE_LABEL_USER_SCORE = true;
 	}
 
-	/** Chapters 1-3: the score and, when there are bricks, the bricks. */
+	/**
+	 * Chapters 1-3: a level with fruit cells is a fruit level (one fruit of each kind, up to one a cell);
+	 * otherwise the score. Bricks are shown when there are any.
+	 */
 	public static void makeBrickFruitLabel() {
+		int n = 0;
+		for (Cube c : GameScreen.cubeArrayList) {
+			if (c.isFruitCell && c.isVisible()) n++;
+		}
+		if (n > 0) {
+			G.FLAG_MODE_BRICK_FRUIT = 1;
+			G.ShowWhat = 2;
+			G.USER_FRUIT0_TARGET = 1;
+			G.USER_FRUIT1_TARGET = n > 1 ? 1 : 0;
+			G.USER_FRUIT2_TARGET = n > 2 ? 1 : 0;
+			G.USER_FRUIT_TARGET = new ArrayList<Integer>(Arrays.asList(G.USER_FRUIT0_TARGET, G.USER_FRUIT1_TARGET, G.USER_FRUIT2_TARGET));
+		}
 		makeTargetLabel();
 	}
 

@@ -9,7 +9,8 @@ import java.util.ArrayList;
 /**
  * Win/lose judging. list_target is filled by GameScreen.setLevelData*: chapters 4-5 [fruit(3), brick(1)],
  * chapters 6-10 [candy(5), fruit(3), brick(1), snow(1), special(1)], with [score] first when G.ShowWhat == 0.
- * list_user is the player's progress in the same layout. Chapters 1-3 leave list_target empty.
+ * list_user is the player's progress in the same layout. Chapters 1-3 leave list_target empty: their goal is
+ * the score, or the fruits on a level with fruit cells, and the bricks.
  */
 public class GameSuccessFail {
 
@@ -20,7 +21,10 @@ public class GameSuccessFail {
 	public static int check() {
 		boolean met = true;
 		if (list_target.isEmpty()) {
-			met = G.USER_SCORES >= G.USER_SCORES_TARGET && G.USER_BRICK >= G.USER_BRICK_TARGET;
+			met = (G.ShowWhat != 0 || G.USER_SCORES >= G.USER_SCORES_TARGET) && G.USER_BRICK >= G.USER_BRICK_TARGET;
+			for (int k = 0; k < 3; k++) {
+				if (at(G.USER_FRUIT, k) < at(G.USER_FRUIT_TARGET, k)) met = false;
+			}
 		} else {
 			list_user.clear();
 			if (G.ShowWhat == 0) list_user.add(one(G.USER_SCORES));

@@ -198,6 +198,34 @@ public class PlayTest {
 		assertEquals(1, G.GAME_STATE);
 	}
 
+	@Test
+	public void aLossAsksForARatingUntilTheGameIsRated() {
+		h = Host.launch();
+		until(() -> "StartScreen".equals(G.name_screen));
+		GameScreen.TIME_OF_FAIL = 0;
+		G.GAMECHP = 2;
+		G.GAMELEVEL = 1;
+		MyGame.game.setScreen(MyGame.game.loadScreen2);
+		play();
+		for (int loss = 1; loss <= 2; loss++) {
+			G.USER_MOVE_TIME = 0;
+			G.USER_SCORES_TARGET = Integer.MAX_VALUE;
+			G.flag_crush_occur = true;
+			G.FLAG_CRUSH_CHECK_EN = 1;
+			until(() -> G.GAME_STATE == 0
+					&& (shows(GameScreen.stageX.getRoot(), "Level Failed") || shows(GameScreen.stageX.getRoot(), "Like the game?")));
+			assertEquals(loss == 1, shows(GameScreen.stageX.getRoot(), "Like the game?"));
+			if (loss == 1) {
+				h.tap(240, 410);
+				assertEquals("market://details?id=" + h.activity.getPackageName(),
+						shadowOf(h.activity).getNextStartedActivity().getDataString());
+				assertTrue(GameData.getRateData() && shows(GameScreen.stageX.getRoot(), "Level Failed"));
+			}
+			h.tap(240, 410);
+			play();
+		}
+	}
+
 	/** Launches the game and opens chapter 1 level 1 as the level screen does. */
 	void open() {
 		h = Host.launch();
