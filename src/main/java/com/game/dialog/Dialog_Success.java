@@ -35,5 +35,12 @@ public class Dialog_Success {
 			MyGame.game.setScreen(MyGame.game.loadScreen2);
 		});
 		Dialog_Fail.buttons(g, 320);
+		// GameScreen asks for the native ad once the dialog is up
+		g.addAction(Actions.run(() -> {
+			if (G.flag_set_native_win) {
+				G.flag_set_native_win = false;
+				MyGame.game.androidUtils.native_show_onpaused();
+			}
+		}));
 	}
 }

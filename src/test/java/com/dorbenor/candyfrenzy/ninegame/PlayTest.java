@@ -121,7 +121,11 @@ public class PlayTest {
 	@Test
 	public void winGivesMoveBonusSavesStarsSubmitsTheTotalAndOpensTheNextLevel() {
 		h = Host.launch();
+		SDK.devAdSwitch = true; // only the developer's icon is switched on
 		until(() -> "StartScreen".equals(G.name_screen));
+		h.tap(70, 740);
+		h.tap(410, 740);
+		assertTrue(SDK.devAdClicks == 1 && SDK.proAdClicks == 0);
 		h.tap(240, 460);
 		ShadowActivity.IntentForResult signIn = shadowOf(h.activity).getNextStartedActivityForResult();
 		shadowOf(h.activity).receiveResult(signIn.intent, Activity.RESULT_OK, null);
