@@ -1,5 +1,6 @@
 package com.game.dialog;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -8,6 +9,7 @@ import com.game.g.G;
 import com.game.set.GameSet;
 import com.me.mygdxgame.GameScreen;
 import com.me.mygdxgame.MyGame;
+import com.me.mygdxgame.SelectScreen;
 
 /** The level's goal; a tap or 2 s closes it and the play starts. */
 public class Dialog_Start {
@@ -19,6 +21,15 @@ public class Dialog_Start {
 		final Runnable close = () -> {
 			if (g.getParent() == null) return;
 			g.remove();
+			// test mode: the board's two hidden star buttons (retry, next) are shown, over the board
+			if (SelectScreen.flag_test) {
+				for (Actor a : GameScreen.gp_bg.getChildren().toArray(Actor.class)) {
+					if (!a.isVisible() && a.getListeners().size > 0) {
+						a.setVisible(true);
+						GameScreen.gp_ani.addActor(a);
+					}
+				}
+			}
 			G.GAME_STATE = 1;
 			GameScreen.GiveProcessorToStage(true);
 		};

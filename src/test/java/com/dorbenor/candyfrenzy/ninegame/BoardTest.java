@@ -129,6 +129,15 @@ public class BoardTest {
 				n++;
 			}
 		assertEquals(81, n);
+		// and its two hidden star buttons retry the level and open the next one
+		play();
+		Object board = MyGame.game.getScreen();
+		h.tap(45, 732);
+		until(150, () -> MyGame.game.getScreen() != board && MyGame.game.getScreen() instanceof GameScreen && G.GAME_STATE == 0);
+		assertEquals(2, G.GAMELEVEL);
+		play();
+		h.tap(445, 732);
+		until(150, () -> G.GAMELEVEL == 3 && MyGame.game.getScreen() instanceof GameScreen && G.GAME_STATE == 0);
 	}
 
 	@Test
