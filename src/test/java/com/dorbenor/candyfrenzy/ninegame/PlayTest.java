@@ -68,6 +68,13 @@ public class PlayTest {
 		assertTrue("60 a candy, doubled in the cascade", G.USER_SCORES >= 3 * 60 + 3 * 120);
 		assertTrue(shows(GameScreen.stage.getRoot(), "Score " + G.USER_SCORES) && shows(GameScreen.stage.getRoot(), "33"));
 		assertBoardFull();
+		GameScreen.touchCount = 290; // the idle hint comes on the 300th frame of a settled board
+		h.frames(12);
+		int swaying = 0;
+		for (Candy k : GameScreen.candyArrayList) {
+			swaying += k.swaying ? 1 : 0;
+		}
+		assertTrue(G.FLAG_SWAY_HAVE && swaying >= 2);
 
 		paint(LINE);
 		Lock.make(GameScreen.gp_candy, 2, 3);
@@ -75,6 +82,7 @@ public class PlayTest {
 		h.drag(x(2), y(2), x(2), y(3));
 		h.drag(x(2), y(3), x(2), y(2));
 		settle();
+		assertFalse("a touch ends the hint", G.FLAG_SWAY_HAVE);
 		assertTrue(at(2, 3) == locked && !locked.crushed && PlayListener.candyStart == last);
 		assertEquals(33, G.USER_MOVE_TIME);
 	}
