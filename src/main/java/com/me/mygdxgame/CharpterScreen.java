@@ -16,7 +16,7 @@ public class CharpterScreen extends ScreenAdapter {
 	@Override
 	public void show() {
 		FLAG_JUMP = false;
-		stage = MyGame.stage("CharpterScreen", () -> FLAG_JUMP = true);
+		stage = MyGame.stage("CharpterScreen");
 		Group r = stage.getRoot();
 		MyGame.img(r, PkRes.scene1, 240, 400, 480, 800);
 		MyGame.dark(r, "Chapters", 32, 240, 750);

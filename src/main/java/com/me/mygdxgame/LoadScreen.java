@@ -61,7 +61,7 @@ public class LoadScreen extends ScreenAdapter {
 			G.flag_game_2_retry = false;
 		}
 		frames = 0;
-		stage = MyGame.stage("LoadScreen", () -> { });
+		stage = MyGame.stage("LoadScreen");
 		MyGame.img(stage.getRoot(), PkRes.scene1, 240, 400, 480, 800);
 		MyGame.dark(stage.getRoot(), toGame ? "Level " + G.GAMECHP + "-" + G.GAMELEVEL : "Loading...", 32, 240, 400);
 	}

@@ -2,13 +2,11 @@ package com.me.mygdxgame;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -64,19 +62,12 @@ public class MyGame extends Game {
 		});
 	}
 
-	/** A 480x800 stage for a menu screen: it takes input and the back key (back runs onBack). */
-	public static Stage stage(String name, final Runnable onBack) {
+	/** A 480x800 stage for a menu screen: it takes input; the back key goes on to MainActivity.onBackPressed. */
+	public static Stage stage(String name) {
 		G.name_screen = name;
 		Stage st = new Stage(new StretchViewport(480.0F, 800.0F));
-		st.addListener(new InputListener() {
-			@Override
-			public boolean keyDown(InputEvent event, int keycode) {
-				if (keycode == Keys.BACK) onBack.run();
-				return true;
-			}
-		});
 		Gdx.input.setInputProcessor(st);
-		Gdx.input.setCatchBackKey(true);
+		Gdx.input.setCatchBackKey(false);
 		if (G.flag_with_ad) game.androidUtils.native_hide();
 		return st;
 	}

@@ -22,7 +22,7 @@ public class SelectScreen extends ScreenAdapter {
 	@Override
 	public void show() {
 		FLAG_JUMP = false;
-		stage = MyGame.stage("SelectScreen", () -> FLAG_JUMP = true);
+		stage = MyGame.stage("SelectScreen");
 		Group r = stage.getRoot();
 		MyGame.img(r, "scene" + G.GAMECHP, 240, 400, 480, 800);
 		MyGame.dark(r, "Chapter " + G.GAMECHP, 32, 240, 755);

@@ -15,7 +15,7 @@ public class StartScreen extends ScreenAdapter {
 	@Override
 	public void show() {
 		final AndroidUtils u = MyGame.game.androidUtils;
-		stage = MyGame.stage("StartScreen", u::Exit);
+		stage = MyGame.stage("StartScreen");
 		Group r = stage.getRoot();
 		MyGame.img(r, PkRes.scene1, 240, 400, 480, 800);
 		MyGame.dark(r, "Match Three", 32, 240, 620);

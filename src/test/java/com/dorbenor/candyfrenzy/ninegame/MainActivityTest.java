@@ -87,16 +87,16 @@ public class MainActivityTest {
 		MainActivity a = launch();
 		CharpterScreen.FLAG_JUMP = SelectScreen.FLAG_JUMP = GameScreen.FLAG_JUMP = false;
 		G.name_screen = "CharpterScreen";
-		a.onBackPressed();
+		Host.pressBack(a);
 		G.name_screen = "SelectScreen";
-		a.onBackPressed();
+		Host.pressBack(a);
 		assertTrue(CharpterScreen.FLAG_JUMP && SelectScreen.FLAG_JUMP && !GameScreen.FLAG_JUMP);
 		SDK.consumesBack = true;
 		G.name_screen = "GameScreen";
-		a.onBackPressed();
+		Host.pressBack(a);
 		assertFalse(GameScreen.FLAG_JUMP);
 		SDK.consumesBack = false;
-		a.onBackPressed();
+		Host.pressBack(a);
 		assertTrue(GameScreen.FLAG_JUMP);
 		assertNull(SDK.exitDialog);
 	}
@@ -108,6 +108,10 @@ public class MainActivityTest {
 		step(h, "CharpterScreen", 3);
 		h.tap(130, 170);
 		step(h, "SelectScreen", 3);
+		SDK.consumesBack = true; // the key reaches MainActivity.onBackPressed, which asks the SDK first
+		h.back();
+		step(h, "SelectScreen", 3);
+		SDK.consumesBack = false;
 		h.back();
 		step(h, "CharpterScreen", 3);
 		h.back();

@@ -4,8 +4,10 @@
 // (screen coordinates, y down) and back presses.
 package com.dorbenor.candyfrenzy.ninegame.host;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.appgo.lib.SDK;
@@ -132,8 +134,14 @@ public final class Host {
 		touch(MotionEvent.ACTION_UP, x2, y2);
 	}
 
+	/** Presses back as a phone does: the key's down and up go to the activity, its focused view first. */
+	public static void pressBack(Activity a) {
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
 	public void back() {
-		activity.onBackPressed();
+		pressBack(activity);
 		frames(1);
 	}
 }
