@@ -18,7 +18,7 @@ public class CharpterScreen extends ScreenAdapter {
 		FLAG_JUMP = false;
 		stage = MyGame.stage("CharpterScreen", () -> FLAG_JUMP = true);
 		Group r = stage.getRoot();
-		MyGame.img(r, PkRes.scene1, 240, 400, 480, 800);
+		MyGame.img(r, PkRes.white, 240, 400, 480, 800);
 		MyGame.dark(r, "Chapters", 32, 240, 750);
 		for (int i = 0; i < 10; i++) {
 			final int chp = i + 1;
