@@ -2,7 +2,6 @@ package com.game.fall;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.match.CandyMatch;
-import com.game.specialandking.SpecialAndKing;
 import com.game.utils.CandyCheck;
 import com.game.widget.Candy;
 
@@ -16,9 +15,9 @@ public class FallUtils2 {
 	/** Special explosion flashes still showing. */
 	public static final ArrayList<Actor> specialBoomList = new ArrayList<Actor>();
 
-	/** The fall is not over: something moves, specials wait to fire, a line is on the board or a cell can be filled. */
+	/** The fall is not over: something moves, a line is on the board or a cell can be filled. */
 	public static boolean hasFallPossible() {
-		return CandyCheck.hasMoving() || !SpecialAndKing.candyList.isEmpty() || CandyMatch.hasMatch() || FallCheck_5.step(false);
+		return CandyCheck.hasMoving() || CandyMatch.hasMatch() || FallCheck_5.step(false);
 	}
 
 	public static boolean hasMoving() {

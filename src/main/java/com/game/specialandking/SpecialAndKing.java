@@ -9,9 +9,10 @@ import com.game.widget.Candy;
 import com.game.widget.Cube;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Random;
 
-/** King swapped with a striped or wrapped candy: every candy of that colour becomes that special, then all fire. */
+/** King swapped with a striped or wrapped candy: every candy of that colour becomes that special, then they go off one at a time. */
 public class SpecialAndKing {
 
 	/** The candies turned into specials, waiting to go off (G.FLAG_SPECIAL_AND_KING meanwhile). */
@@ -36,17 +37,22 @@ public class SpecialAndKing {
 		GameMusic.play(4);
 	}
 
-	/** Fires the converted candies still on the board (FallCheck_5, once they stopped pulsing); false when none. */
+	/**
+	 * Sets off the next converted candy still on the board each time G.flag_special_king_crush_once is set
+	 * (GameScreen sets it once no blast shows; FallCheck_5 calls this), then clears the flag; false when none.
+	 */
 	public static boolean fire() {
-		if (candyList.isEmpty())
+		if (!G.flag_special_king_crush_once)
 			return false;
-		ArrayList<Cube> cells = new ArrayList<Cube>();
-		for (Candy k : candyList)
-			if (!k.crushed && k.row >= 0 && G.array_candy[k.row][k.col] == k)
-				cells.add(k.getCubeFromArray());
-		candyList.clear();
-		Praise.times++;
-		CandyMatch.crush(cells, new ArrayList<Cube>());
-		return true;
+		G.flag_special_king_crush_once = false;
+		while (!candyList.isEmpty()) {
+			Candy k = candyList.remove(0);
+			if (!k.crushed && k.row >= 0 && G.array_candy[k.row][k.col] == k) {
+				Praise.times++;
+				CandyMatch.crush(Collections.singletonList(k.getCubeFromArray()), new ArrayList<Cube>());
+				return true;
+			}
+		}
+		return false;
 	}
 }

@@ -12,10 +12,13 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.dorbenor.candyfrenzy.ninegame.host.Host;
 import com.game.barrier.Lock;
 import com.game.data.GameData;
+import com.game.fall.FallCheck_5;
+import com.game.fall.FallUtils2;
 import com.game.g.G;
 import com.game.listener.PlayListener;
 import com.game.match.CandyMatch;
 import com.game.match.NoMoreMatch;
+import com.game.specialandking.SpecialAndKing;
 import com.game.utils.CandyCheck;
 import com.game.widget.Candy;
 import com.game.widget.Cube;
@@ -24,6 +27,7 @@ import com.me.mygdxgame.GameScreen;
 import com.me.mygdxgame.MyGame;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -124,6 +128,47 @@ public class PlayTest {
 		assertTrue(NoMoreMatch.check());
 		assertEquals(moves, G.USER_MOVE_TIME);
 		assertBoardFull();
+	}
+
+	@Test
+	public void kingWithAStripedOrWrappedCandySetsOffTheConvertedCandiesOneAtATime() {
+		open();
+		G.USER_SCORES_TARGET = Integer.MAX_VALUE; // the level goes on
+		for (int type : new int[] {1, 3}) {
+			paint(DEAD[0], DEAD[1], DEAD[2], DEAD[3], DEAD[4], "40K23401");
+			at(2, 3).setType(type);
+			List<Candy> threes = new ArrayList<Candy>(), waiting = new ArrayList<Candy>();
+			for (Candy k : GameScreen.candyArrayList) {
+				if (k.color == 3) {
+					threes.add(k);
+				}
+			}
+			List<Actor> blasts = new ArrayList<Actor>();
+			int moves = G.USER_MOVE_TIME, fires[] = {0};
+			boolean[] filled = {false};
+			h.drag(x(2), y(2), x(2), y(3));
+			// a candy on the board leaves the list: it alone goes off, on a still board (refilled after the first
+			// one) once the blasts before it ended
+			until(() -> {
+				waiting.removeAll(SpecialAndKing.candyList);
+				assertTrue("went off " + waiting, waiting.isEmpty() || waiting.size() == 1 && (fires[0] == 0 || filled[0])
+						&& !CandyCheck.hasMoving() && Collections.disjoint(blasts, FallUtils2.specialBoomList));
+				fires[0] += waiting.size();
+				waiting.clear();
+				for (Candy k : SpecialAndKing.candyList) {
+					if (!k.crushed) {
+						waiting.add(k);
+					}
+				}
+				blasts.clear();
+				blasts.addAll(FallUtils2.specialBoomList);
+				filled[0] = !FallCheck_5.step(false);
+				return settled();
+			});
+			assertTrue(threes.size() == 9 && fires[0] > 1 && allCrushed(threes) && !G.FLAG_SPECIAL_AND_KING);
+			assertEquals(moves - 1, G.USER_MOVE_TIME);
+			assertBoardFull();
+		}
 	}
 
 	@Test
@@ -255,8 +300,12 @@ public class PlayTest {
 	}
 
 	void settle() {
-		until(() -> G.GAME_STATE == 1 && G.FLAG_TOUCH_SWAP_EN && G.FLAG_CRUSH_CHECK_EN == 0 && G.FLAG_FALL_EN == 0
-				&& !CandyCheck.hasMoving());
+		until(PlayTest::settled);
+	}
+
+	static boolean settled() {
+		return G.GAME_STATE == 1 && G.FLAG_TOUCH_SWAP_EN && G.FLAG_CRUSH_CHECK_EN == 0 && G.FLAG_FALL_EN == 0
+				&& !CandyCheck.hasMoving();
 	}
 
 	void until(BooleanSupplier ok) {
