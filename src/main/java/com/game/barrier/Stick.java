@@ -7,7 +7,7 @@ import com.game.widget.Cube;
 
 import java.util.ArrayList;
 
-/** A wall on a cell edge: type 1 on the right edge, type 2 on the top edge. Candies cross it neither way. */
+/** A wall on a cell edge: type 1 on the right edge, type 2 on the lower edge. Candies cross it neither way. */
 public class Stick extends Image {
 
 	public static TextureRegion tex;
@@ -24,8 +24,8 @@ public class Stick extends Image {
 			cube.stickRight = true;
 			s.setBounds(cube.getX() + w - t / 2, cube.getY(), t, h);
 		} else {
-			cube.stickTop = true;
-			s.setBounds(cube.getX(), cube.getY() + h - t / 2, w, t);
+			cube.stickBottom = true;
+			s.setBounds(cube.getX(), cube.getY() - t / 2, w, t);
 		}
 		s.setUserObject(cube);
 		g.addActor(s);

@@ -16,7 +16,8 @@ import com.me.mygdxgame.GameScreen;
 /**
  * The fall loop, one step per call once nothing moves: waiting specials fire, else lines crush, else
  * every empty cell takes the candy above it (through holes; a teleport entry from its exit; a top cell
- * a new candy), and only when none could, a blocked cell takes one from a diagonal upper neighbour.
+ * a new candy), and only when none could, a blocked cell takes one from a diagonal upper neighbour, or
+ * under a stick from the cell beside it.
  */
 public class FallCheck_5 {
 
@@ -102,7 +103,7 @@ public class FallCheck_5 {
 		return CandyCheck.free(a) && !Cube.blocked(e, a) && !(e.isDead && a.col > e.col + 1) ? a : null;
 	}
 
-	/** For a cell nothing can reach from above: a free diagonal upper neighbour that cannot fall straight. */
+	/** For a cell nothing can reach from above: a free diagonal upper neighbour that cannot fall straight, else (under a stick) the cell beside it. */
 	static Cube side(Cube e) {
 		Cube a = above(e);
 		if (!e.isDead && (a == null || Cube.canHoldCandy(a) && !Cube.isFixed(a) && !Cube.blocked(e, a)))
@@ -114,6 +115,11 @@ public class FallCheck_5 {
 			if (!(Cube.blocked(n, s) || Cube.blocked(s, e)) || !(Cube.blocked(n, u) || Cube.blocked(u, e)))
 				return n;
 		}
+		// under a stick, no diagonal: the candy beside it, on the side where its band leads to a cell not under a stick
+		for (int d = -1; d <= 1 && Cube.blocked(e, a); d += 2)
+			for (Cube m = e, n; (n = Cube.get(m.row + d, m.col)) != null && Cube.canHoldCandy(n) && !Cube.isFixed(n) && !Cube.blocked(m, n); m = n)
+				if (!Cube.blocked(n, above(n)))
+					return CandyCheck.free(Cube.get(e.row + d, e.col)) ? Cube.get(e.row + d, e.col) : null;
 		return null;
 	}
 

@@ -39,7 +39,7 @@ public class Cube extends Actor {
 	public int row, col, HAS_WHAT, chuanType;
 	public boolean beLocked, isEmpty, flag_Fill;
 	public int linkedCubeIndex = -1;
-	public boolean isFruitCell, isDead, stickRight, stickTop;
+	public boolean isFruitCell, isDead, stickRight, stickBottom;
 	private TextureRegion region;
 
 	/** GameSwap.moveCount when moveables (0), viruses (1), shooters (2) last acted. */
@@ -177,7 +177,7 @@ public class Cube extends Actor {
 		if (a.col == b.col && Math.abs(a.row - b.row) == 1)
 			return (a.row < b.row ? a : b).stickRight;
 		if (a.row == b.row && Math.abs(a.col - b.col) == 1)
-			return (a.col < b.col ? a : b).stickTop;
+			return (a.col < b.col ? b : a).stickBottom;
 		return false;
 	}
 
@@ -205,7 +205,7 @@ public class Cube extends Actor {
 				drop(ice, Ice1.list);
 			else
 				drop(find(Ice2.list, c), Ice2.list);
-			if (G.FLAG_JISUAN_SNOW)
+			if (G.FLAG_JISUAN_SNOW && find(Ice1.list, c) == null && find(Ice2.list, c) == null)
 				G.USER_SNOW++;
 			if (find(Ice1.list, c) == null && find(Ice2.list, c) == null)
 				c.HAS_WHAT = HAS_NONE;

@@ -99,7 +99,7 @@ public class BoardTest {
 
 		level(7, 6, 48, "Green: 18\nBlue: 15");
 		for (int i : new int[] {48, 49, 50})
-			assertTrue(cube(i).stickTop);
+			assertTrue(cube(i).stickBottom);
 		for (int i : new int[] {29, 38, 47})
 			assertTrue(cube(i).stickRight);
 		assertEquals(6, Stick.list.size());
@@ -166,13 +166,20 @@ public class BoardTest {
 		open(6, 2);
 		play();
 		Candy frozen = candy(2);
-		move(10, 1, 2, 3); // the line takes the upper ice off candy 2, a snow counted
+		move(10, 1, 2, 3); // the line takes the upper ice off candy 2, no snow yet
 		assertTrue(Ice1.getIce1(pos(2)) == null && Ice2.getIce2(pos(2)) != null && Cube.isFixed(cube(2)));
-		assertEquals(1, G.USER_SNOW);
-		move(10, 1, 2, 3);
+		assertEquals(0, G.USER_SNOW);
+		move(10, 1, 2, 3); // cell 2 is clear: one snow
 		assertTrue(Ice2.getIce2(pos(2)) == null && !Cube.isFixed(cube(2)));
 		assertSame(frozen, candy(2));
-		assertEquals(2, G.USER_SNOW);
+		assertEquals(1, G.USER_SNOW);
+		for (int[] m : new int[][] {{10, 1, 0, 2}, {14, 5, 4, 6}, {16, 7, 6, 8}})
+			for (int i = 0; i < 2; i++) {
+				assertTrue("ice left, not won at snow " + G.USER_SNOW, G.FLAG_TOUCH_SWAP_EN);
+				move(m[0], m[1], m[2], m[3]);
+			}
+		assertEquals(5, G.USER_SNOW); // ice 0, 2, 4, 6, 8 gone: the goal of 5 is met
+		until(600, () -> texts(GameScreen.stageX.getRoot()).contains("Level Complete!"));
 
 		open(6, 19);
 		play();
@@ -191,6 +198,43 @@ public class BoardTest {
 		open(7, 6);
 		play();
 		blocked(38, 39, 40, 41); // a stick lies between 38 and 39
+	}
+
+	@Test
+	public void type2SticksWallTheLowerEdgeAndTheCellsBelowRefillFromTheSide() {
+		// chapter, level, a move crushing cells below the wall (on 8-1 beside it: its wall closes a walled line)
+		int[][] levels = {{7, 7, 20, 29, 27, 28}, {7, 6, 31, 40, 39, 41}, {7, 28, 4, 13, 12, 14}, {7, 48, 22, 31, 30, 32},
+				{8, 1, 1, 10, 9, 11}, {8, 8, 3, 12, 11, 13}, {8, 48, 22, 31, 29, 30}, {9, 1, 22, 31, 29, 30}};
+		for (int[] l : levels) {
+			open(l[0], l[1]);
+			play();
+			if (l[1] == 7)
+				blocked(36, 27, 18, 9);
+			List<Cube> walls = new ArrayList<Cube>();
+			List<Candy> held = new ArrayList<Candy>();
+			for (Stick s : Stick.list)
+				if (s.getWidth() > s.getHeight()) { // type 2, drawn across the cell's lower edge
+					Cube c = (Cube) s.getUserObject();
+					assertEquals(c.getY(), s.getY() + s.getHeight() / 2, 0.01f);
+					walls.add(c);
+					held.add(c.getCandyFromArray());
+				}
+			move(l[2], l[3], l[4], l[5]);
+			for (int i = 0; i < walls.size(); i++)
+				assertSame("no fall across the wall", held.get(i), walls.get(i).getCandyFromArray());
+			for (Cube c : GameScreen.cubeArrayList)
+				assertEquals(l[0] + "-" + l[1] + " cell " + c.index(), Cube.canHoldCandy(c), c.getCandyFromArray() != null);
+		}
+	}
+
+	@Test
+	public void aLevelOpenedAfterAFruitLevelDropsNoFruit() {
+		open(1, 8);
+		assertFalse(Fruit.onBoard().isEmpty());
+		open(1, 9);
+		play();
+		move(10, 2, 1, 3);
+		assertTrue(Fruit.onBoard().isEmpty());
 	}
 
 	@Test
