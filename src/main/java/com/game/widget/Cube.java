@@ -205,10 +205,11 @@ public class Cube extends Actor {
 				drop(ice, Ice1.list);
 			else
 				drop(find(Ice2.list, c), Ice2.list);
-			if (G.FLAG_JISUAN_SNOW && find(Ice1.list, c) == null && find(Ice2.list, c) == null)
-				G.USER_SNOW++;
-			if (find(Ice1.list, c) == null && find(Ice2.list, c) == null)
+			if (find(Ice1.list, c) == null && find(Ice2.list, c) == null) {
+				if (G.FLAG_JISUAN_SNOW)
+					G.USER_SNOW++;
 				c.HAS_WHAT = HAS_NONE;
+			}
 			return false;
 		case HAS_LOCK:
 			drop(find(Lock.list, c), Lock.list);
