@@ -263,12 +263,13 @@ public class MainActivity extends BaseGameActivity implements AndroidUtils {
 		});
 	}
 	
-	public static boolean beShow = false;
+	public static volatile boolean beShow = false;
 	@Override
 	public boolean ShowPopAd_0() {
-		// Every third call shows the interstitial. runOnUiThread runs the task at once only on the
-		// UI thread. From any other thread, the returned beShow is whatever an earlier task set.
+		// Every third call shows the interstitial. beShow is set here, on the calling thread, so the
+		// result is this call's even when runOnUiThread only posts the task.
 		GAME_PAUSED_TIMES ++;
+		beShow = GAME_PAUSED_TIMES % 3 == 0;
 		if(GAME_PAUSED_TIMES % 3 == 0){
 			try{
 				runOnUiThread(new Runnable() {
@@ -310,6 +311,7 @@ public class MainActivity extends BaseGameActivity implements AndroidUtils {
 	public boolean ShowPopAd_1() {
 		// This does not increment the counter. It reuses the count left by the last ShowPopAd_0
 		// call.
+		beShow = GAME_PAUSED_TIMES % 3 == 0;
 		if(GAME_PAUSED_TIMES % 3 == 0){
 			try{
 				runOnUiThread(new Runnable() {
