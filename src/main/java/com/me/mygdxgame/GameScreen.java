@@ -88,6 +88,10 @@ import java.util.Random;
 /**
  * Game board screen. Most state is static, so each show() rebuilds it and any other class reading
  * these fields sees the board of the last screen shown.
+ * the screen which the game will work in.
+ * Board screen whose groups and lists are static, so static code such as fillMap2 can reach them
+ * without an instance.
+ * Game screen; update() steps through the game states (setup, play, pause, win, fail).
  */
 public class GameScreen implements Screen {
 
@@ -117,7 +121,21 @@ public class GameScreen implements Screen {
 
     public static GSize sizeCube = GSize.make(0, 0);
 
+    /**
+     * 方块 list: the cubes of the board, looked up by cell index.
+     * The positions in this list are the cube indices used by the barrier files, G.list_timer and
+     * G.list_wenxiang. They index all cubes, not only the visible ones.
+     * Static and indexed by cube index, the same indices stored in list_chuan.
+     * Shared by every instance. The fruit-cell methods read it by position, so it must hold at
+     * least 81 cubes (index 80 is the highest listed) whenever a level that lists cubes runs.
+     * Static, so every GameScreen reads and marks the same cube list. The fruit-cell indexes refer
+     * to positions in it.
+     */
     public static ArrayList<Cube> cubeArrayList = new ArrayList<Cube>();
+    /**
+     * Shared by every screen instance; its size sets the candy-based score targets, so it must be
+     * filled before any setLevelData variant runs.
+     */
     public static ArrayList<Candy> candyArrayList = new ArrayList<Candy>();
 
     public static Image selImg = null;
@@ -129,6 +147,9 @@ public class GameScreen implements Screen {
     public static Group dialogGp_Guide = null;
     public static Group dialogGp_SuccessFail = null;
 
+    /**
+     * Static, so the loss count carries across screens and levels.
+     */
     public static int TIME_OF_FAIL = 0;
 
     public static boolean hasVideo = false;
@@ -144,6 +165,10 @@ public class GameScreen implements Screen {
 
     public static int touchCount = 0;
 
+    /**
+     * Instance field, unlike the static counters. 0 means the virus and moveable step is still
+     * pending for this move.
+     */
     public int CHECK_TIMES = 0;
 
     public String[] bgRes = {PkRes.scene1,// 1
@@ -163,6 +188,10 @@ public class GameScreen implements Screen {
 
     public int TIMES_NO_MORE_MATCH = 0;
 
+    /**
+     * These are prefixes passed to getStringFromXXX. RR goes with type 1 sticks and DD with type
+     * 2, except in chapter 8 level 18, where both groups use RR.
+     */
     public String RR = "[R]_";
     public String DD = "[D]_";
 
@@ -834,11 +863,6 @@ public class GameScreen implements Screen {
         candyArrayList.clear();
     }
 
-	// ---- from GameScreen.2 ----
-/**
- * Shared by every screen instance; its size sets the candy-based score targets, so it must be
- * filled before any setLevelData variant runs.
- */
 		
 		/**
 		 * 从泡泡集合中取出本身可以游戏的目标泡泡----存于新的集合中并返回。
@@ -1375,17 +1399,6 @@ public class GameScreen implements Screen {
 					          }
 				}
 
-	// ---- from GameScreen.3 ----
-/**
- * Board screen whose groups and lists are static, so static code such as fillMap2 can reach them
- * without an instance.
- */
-
-
-    /**
-     * The positions in this list are the cube indices used by the barrier files, G.list_timer and
-     * G.list_wenxiang. They index all cubes, not only the visible ones.
-     */
 
 
     /**
@@ -2235,18 +2248,6 @@ public class GameScreen implements Screen {
 
 
 
-	// ---- from GameScreen.4 ----
-// Game screen; update() steps through the game states (setup, play, pause, win, fail).
-
-
-	/**
-	 * Static and indexed by cube index, the same indices stored in list_chuan.
-	 */
-
-	/**
-	 * Instance field, unlike the static counters. 0 means the virus and moveable step is still
-	 * pending for this move.
-	 */
 
 
 	public void update()
@@ -3003,18 +3004,6 @@ public class GameScreen implements Screen {
 	}
 
 	
-	/**
-	 * Static, so the loss count carries across screens and levels.
-	 */
-
-
-
-
-	// ---- from GameScreen.5 ----
-	/**
-	 * These are prefixes passed to getStringFromXXX. RR goes with type 1 sticks and DD with type
-	 * 2, except in chapter 8 level 18, where both groups use RR.
-	 */
 
 	/**
 	 * This method builds stick parts according to level number.<br>
@@ -3496,13 +3485,6 @@ public class GameScreen implements Screen {
 	}
 
 
-	// ---- from GameScreen.6 ----
-/**
- * the screen which the game will work in.
- */
-	/**
-	 * the cubes of the board, looked up by cell index.
-	 */
 
 	/**
 	 * Picks the cells of the current chapter and level, calls
@@ -4135,11 +4117,6 @@ public class GameScreen implements Screen {
 	}
 
 
-	// ---- from GameScreen.7 ----
-    /**
-     * Shared by every instance. The method below reads it by position, so it must hold at least 81
-     * cubes (index 80 is the highest listed) whenever a level that lists cubes runs.
-     */
 
     /**
      * Picks cube indices for the current G.GAMECHP and G.GAMELEVEL, calls setForFruitXXX on each
@@ -4456,12 +4433,6 @@ public class GameScreen implements Screen {
     }
 
 
-	// ---- from GameScreen.8 ----
-
-    /**
-     * Static, so every GameScreen reads and marks the same cube list. The indexes below refer to
-     * positions in it.
-     */
 
 
     /**
@@ -4766,8 +4737,6 @@ public class GameScreen implements Screen {
     }
 
 
-	// ---- from GameScreen.9 ----
-    /** 方块 list **/
 
     /*
      * 根据 GAMECHP 和 GAMELEVEL 初始化就绪时候的水果

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issues 5 and 7: the boards of chapters 1-10 as they open, and barriers, goals and the clock in play.
+ * The boards of chapters 1-10 as they open, and barriers, goals and the clock in play.
  * Cells are cube indices (col * width + row). A move first paints the board in a pattern with no line and
  * none to come after the fall, so each move crushes exactly the cells it means to.
  */
