@@ -75,7 +75,7 @@ public class Cube extends Actor {
 		return G.array_candy[row][col];
 	}
 
-	public void setForFruitXXX() {
+	public void setForFruitCell() {
 		isFruitCell = true;
 	}
 

@@ -189,7 +189,7 @@ public class GameScreen implements Screen {
     public int TIMES_NO_MORE_MATCH = 0;
 
     /**
-     * These are prefixes passed to getStringFromXXX. RR goes with type 1 sticks and DD with type
+     * These are prefixes passed to getStringFromIndexes. RR goes with type 1 sticks and DD with type
      * 2, except in chapter 8 level 18, where both groups use RR.
      */
     public String RR = "[R]_";
@@ -500,16 +500,16 @@ public class GameScreen implements Screen {
             GameBorder.makeAutoBorder_Heng(gp_cube);
         }
         if (G.GAMECHP <= 5) {
-            setFruitXXX();
+            setFruitCells();
         }
         if (G.GAMECHP == 6 || G.GAMECHP == 7) {
-            setFruitXXX_chp6_chp7();
+            setFruitCells_chp6_chp7();
         }
         if (G.GAMECHP == 8 || G.GAMECHP == 9) {
-            setFruitXXX_chp8_chp9();
+            setFruitCells_chp8_chp9();
         }
         if (G.GAMECHP == 10) {
-            setFruitXXX_chp10();
+            setFruitCells_chp10();
         }
 
         GameSet_Timer.set_chp8();
@@ -544,7 +544,7 @@ public class GameScreen implements Screen {
         // 1,2,3关使用
         if (G.GAMECHP <= 3) {
             // Chapters 1 to 3 use this step instead of setBarrier.
-            tileSomething();
+            setBarrierTextures();
         }
 
         // 无解时移除可移动的糖果并重新填充
@@ -897,9 +897,9 @@ public class GameScreen implements Screen {
 	//##############游戏初始化#######################
 		
 		/**
-		 * tileSomething---作用：通过Texture设置砖块，冰，石头，锁的样式.
+		 * setBarrierTextures---作用：通过Texture设置砖块，冰，石头，锁的样式.
 		 */
-		public void tileSomething(){
+		public void setBarrierTextures(){
 			// Textures go into static fields, so every brick, ice, stone and lock drawn afterwards
 			// uses these, across all levels.
 			G.flag_flush_barrier = true;
@@ -2998,7 +2998,7 @@ public class GameScreen implements Screen {
 	}
 
 	
-	public String getStringFromXXX(int[] e,String tag)
+	public String getStringFromIndexes(int[] indexes,String tag)
 	{
 		return "";
 	}
@@ -3028,7 +3028,7 @@ public class GameScreen implements Screen {
 					// = 79, so the list needs at least 80 cubes.
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 1);
 				}
-				stickString = getStringFromXXX(indexs, RR);
+				stickString = getStringFromIndexes(indexs, RR);
 			}
 			if (G.GAMECHP == 7)// 第7章
 			{
@@ -3038,14 +3038,14 @@ public class GameScreen implements Screen {
 					for (i = 0; i < indexs.length; i++) {
 						Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 2);
 					}
-					// The string from this first group is dropped. Only the last getStringFromXXX
+					// The string from this first group is dropped. Only the last getStringFromIndexes
 					// result of a level is returned.
-					getStringFromXXX(indexs, DD);
+					getStringFromIndexes(indexs, DD);
 					indexs = new int[] { 29, 38, 47 };
 					for (i = 0; i < indexs.length; i++) {
 						Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 1);
 					}
-					stickString = getStringFromXXX(indexs, RR);
+					stickString = getStringFromIndexes(indexs, RR);
 				}
 				// 第7关
 				if (G.GAMELEVEL == 7) {
@@ -3053,7 +3053,7 @@ public class GameScreen implements Screen {
 					for (i = 0; i < indexs.length; i++) {
 						Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 2);
 					}
-					stickString = getStringFromXXX(indexs, DD);
+					stickString = getStringFromIndexes(indexs, DD);
 				}
 				// 第22关
 				if (G.GAMELEVEL == 22) {
@@ -3061,7 +3061,7 @@ public class GameScreen implements Screen {
 					for (i = 0; i < indexs.length; i++) {
 						Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 1);
 					}
-					stickString = getStringFromXXX(indexs, RR);
+					stickString = getStringFromIndexes(indexs, RR);
 				}
 				// 第28关
 				if (G.GAMELEVEL == 28) {
@@ -3069,7 +3069,7 @@ public class GameScreen implements Screen {
 					for (i = 0; i < indexs.length; i++) {
 						Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 2);
 					}
-					stickString = getStringFromXXX(indexs, DD);
+					stickString = getStringFromIndexes(indexs, DD);
 				}
 				// 第37关
 				if (G.GAMELEVEL == 37) {
@@ -3077,7 +3077,7 @@ public class GameScreen implements Screen {
 					for (i = 0; i < indexs.length; i++) {
 						Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 1);
 					}
-					stickString = getStringFromXXX(indexs, RR);
+					stickString = getStringFromIndexes(indexs, RR);
 				}
 				// 第45关
 				if (G.GAMELEVEL == 45) {
@@ -3085,7 +3085,7 @@ public class GameScreen implements Screen {
 					for (i = 0; i < indexs.length; i++) {
 						Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 1);
 					}
-					stickString = getStringFromXXX(indexs, RR);
+					stickString = getStringFromIndexes(indexs, RR);
 				}
 				// 第47关
 				if (G.GAMELEVEL == 47) {
@@ -3093,7 +3093,7 @@ public class GameScreen implements Screen {
 					for (i = 0; i < indexs.length; i++) {
 						Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 1);
 					}
-					stickString = getStringFromXXX(indexs, RR);
+					stickString = getStringFromIndexes(indexs, RR);
 				}
 				// 第48关
 				if (G.GAMELEVEL == 48) {
@@ -3101,7 +3101,7 @@ public class GameScreen implements Screen {
 					for (i = 0; i < indexs.length; i++) {
 						Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 2);
 					}
-					stickString = getStringFromXXX(indexs, DD);
+					stickString = getStringFromIndexes(indexs, DD);
 				}
 			}
 		}
@@ -3125,12 +3125,12 @@ public class GameScreen implements Screen {
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 1);
 				}
-				getStringFromXXX(indexs, RR);
+				getStringFromIndexes(indexs, RR);
 				indexs = new int[] { 49 };
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 2);
 				}
-				stickString = getStringFromXXX(indexs, DD);
+				stickString = getStringFromIndexes(indexs, DD);
 			}
 			// 第8关
 			if (G.GAMELEVEL == 8) {
@@ -3138,14 +3138,14 @@ public class GameScreen implements Screen {
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 1);
 				}
-				getStringFromXXX(indexs, RR);
+				getStringFromIndexes(indexs, RR);
 				indexs = new int[] { 14, 22, 30, 38, 46 };
 				for (i = 0; i < indexs.length; i++) {
 					// These are the same five cubes as the group above. Each one receives a type 1
 					// and a type 2 stick.
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 2);
 				}
-				stickString = getStringFromXXX(indexs, DD);
+				stickString = getStringFromIndexes(indexs, DD);
 			}
 			// 第18关
 			if (G.GAMELEVEL == 18) {
@@ -3153,7 +3153,7 @@ public class GameScreen implements Screen {
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 1);
 				}
-				getStringFromXXX(indexs, RR);
+				getStringFromIndexes(indexs, RR);
 				indexs = new int[] { 2, 11, 20, 29, 38, 47, 56, 65, 74 };
 				for (i = 0; i < indexs.length; i++) {
 					// The lookup shifts each index by 3 (2 becomes 5, 74 becomes 77), but the
@@ -3161,7 +3161,7 @@ public class GameScreen implements Screen {
 					// than the cubes that were used.
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i] + 3), 1);
 				}
-				stickString = getStringFromXXX(indexs, RR);
+				stickString = getStringFromIndexes(indexs, RR);
 			}
 
 			// 第26关
@@ -3170,12 +3170,12 @@ public class GameScreen implements Screen {
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 1);
 				}
-				getStringFromXXX(indexs, RR);
+				getStringFromIndexes(indexs, RR);
 				indexs = new int[] { 2, 11, 20, 29, 38, 47, 56, 65, 74 };
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i] + 3), 1);
 				}
-				stickString = getStringFromXXX(indexs, RR);
+				stickString = getStringFromIndexes(indexs, RR);
 			}
 			// 第32关
 			if (G.GAMELEVEL == 32) {
@@ -3183,7 +3183,7 @@ public class GameScreen implements Screen {
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i] + 5), 1);
 				}
-				stickString = getStringFromXXX(indexs, RR);
+				stickString = getStringFromIndexes(indexs, RR);
 			}
 			// 第36关
 			if (G.GAMELEVEL == 36) {
@@ -3191,7 +3191,7 @@ public class GameScreen implements Screen {
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i] + 2), 1);
 				}
-				stickString = getStringFromXXX(indexs, RR);
+				stickString = getStringFromIndexes(indexs, RR);
 			}
 			// 第48关
 			if (G.GAMELEVEL == 48) {
@@ -3199,7 +3199,7 @@ public class GameScreen implements Screen {
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 2);
 				}
-				stickString = getStringFromXXX(indexs, DD);
+				stickString = getStringFromIndexes(indexs, DD);
 			}
 		}
 		// 第9章
@@ -3210,7 +3210,7 @@ public class GameScreen implements Screen {
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 2);
 				}
-				stickString = getStringFromXXX(indexs, DD);
+				stickString = getStringFromIndexes(indexs, DD);
 			}
 			// 第3关
 			if (G.GAMELEVEL == 3) {
@@ -3218,12 +3218,12 @@ public class GameScreen implements Screen {
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i] - 1), 1);
 				}
-				getStringFromXXX(indexs, RR);
+				getStringFromIndexes(indexs, RR);
 				indexs = new int[] { 30, 39, 48 };
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i] + 2), 1);
 				}
-				stickString = getStringFromXXX(indexs, RR);
+				stickString = getStringFromIndexes(indexs, RR);
 			}
 			// 第12关
 			if (G.GAMELEVEL == 12) {
@@ -3231,12 +3231,12 @@ public class GameScreen implements Screen {
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 1);
 				}
-				getStringFromXXX(indexs, RR);
+				getStringFromIndexes(indexs, RR);
 				indexs = new int[] { 3, 12, 21, 30, 39 };
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i] + 1), 1);
 				}
-				stickString = getStringFromXXX(indexs, RR);
+				stickString = getStringFromIndexes(indexs, RR);
 			}
 			// 第23关
 			if (G.GAMELEVEL == 23) {
@@ -3244,34 +3244,34 @@ public class GameScreen implements Screen {
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i] - 3), 1);
 				}
-				getStringFromXXX(indexs, RR);
+				getStringFromIndexes(indexs, RR);
 				indexs = new int[] { 48, 57, 66, 75 };
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i] - 2), 1);
 				}
-				getStringFromXXX(indexs, RR);
+				getStringFromIndexes(indexs, RR);
 				indexs = new int[] { 48, 57, 66, 75 };
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 1);
 				}
-				getStringFromXXX(indexs, RR);
+				getStringFromIndexes(indexs, RR);
 				indexs = new int[] { 48, 57, 66, 75 };
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i] + 1), 1);
 				}
-				getStringFromXXX(indexs, RR);
+				getStringFromIndexes(indexs, RR);
 				indexs = new int[] { 48, 57, 66, 75 };
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i] + 3), 1);
 				}
-				getStringFromXXX(indexs, RR);
+				getStringFromIndexes(indexs, RR);
 				indexs = new int[] { 48, 57, 66, 75 };
 				for (i = 0; i < indexs.length; i++) {
 					// The offset here is 1 + 3 = 4, so 48 maps to cube 52 and 75 to cube 79.
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i] + 1 + 3),
 							1);
 				}
-				stickString = getStringFromXXX(indexs, RR);
+				stickString = getStringFromIndexes(indexs, RR);
 			}
 			// 第42关
 			if (G.GAMELEVEL == 42) {
@@ -3279,12 +3279,12 @@ public class GameScreen implements Screen {
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 1);
 				}
-				getStringFromXXX(indexs, RR);
+				getStringFromIndexes(indexs, RR);
 				indexs = new int[] { 3, 12, 21, 30, 39, 48, 57, 66, 75 };
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i] + 1), 1);
 				}
-				stickString = getStringFromXXX(indexs, RR);
+				stickString = getStringFromIndexes(indexs, RR);
 			}
 			// 第43关
 			if (G.GAMELEVEL == 43) {
@@ -3292,12 +3292,12 @@ public class GameScreen implements Screen {
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 1);
 				}
-				getStringFromXXX(indexs, RR);
+				getStringFromIndexes(indexs, RR);
 				indexs = new int[] { 3, 12, 21, 30, 39 };
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i] + 1), 1);
 				}
-				stickString = getStringFromXXX(indexs, RR);
+				stickString = getStringFromIndexes(indexs, RR);
 			}
 			// 第48关
 			if (G.GAMELEVEL == 48) {
@@ -3305,12 +3305,12 @@ public class GameScreen implements Screen {
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 1);
 				}
-				getStringFromXXX(indexs, RR);
+				getStringFromIndexes(indexs, RR);
 				indexs = new int[] { 3, 12, 21, 30, 39 };
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i] + 1), 1);
 				}
-				stickString = getStringFromXXX(indexs, RR);
+				stickString = getStringFromIndexes(indexs, RR);
 			}
 		}
 		// 第10章
@@ -3323,7 +3323,7 @@ public class GameScreen implements Screen {
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 1);
 				}
-				stickString = getStringFromXXX(indexs, RR);
+				stickString = getStringFromIndexes(indexs, RR);
 			}
 			// 第25关
 			if (G.GAMELEVEL == 25) {
@@ -3331,7 +3331,7 @@ public class GameScreen implements Screen {
 				for (i = 0; i < indexs.length; i++) {
 					Stick.make(gp_stick, cubeArrayList.get(indexs[i]), 1);
 				}
-				stickString = getStringFromXXX(indexs, RR);
+				stickString = getStringFromIndexes(indexs, RR);
 			}
 		}
 		return stickString;
@@ -3488,11 +3488,11 @@ public class GameScreen implements Screen {
 
 	/**
 	 * Picks the cells of the current chapter and level, calls
-	 * {@link Cube#setForFruitXXX()} on each of them.
+	 * {@link Cube#setForFruitCell()} on each of them.
 	 * 
 	 * @return the indices of the chosen cells
 	 */
-	public ArrayList<Integer> setFruitXXX() {
+	public ArrayList<Integer> setFruitCells() {
 		// a new list is made on every call, so cells from an earlier level are never carried into
 		// this one.
 		ArrayList<Integer> listOfFruitFall = new ArrayList<Integer>();
@@ -4108,7 +4108,7 @@ public class GameScreen implements Screen {
 
 			// cubes are flagged in list order, and an index listed twice would be flagged twice,
 			// though no level here repeats one.
-			cube.setForFruitXXX();
+			cube.setForFruitCell();
 
 		}
 		// the returned list keeps the order the cells were added in; for any chapter and level not
@@ -4119,12 +4119,12 @@ public class GameScreen implements Screen {
 
 
     /**
-     * Picks cube indices for the current G.GAMECHP and G.GAMELEVEL, calls setForFruitXXX on each
+     * Picks cube indices for the current G.GAMECHP and G.GAMELEVEL, calls setForFruitCell on each
      * of those cubes, and returns the indices in the order they were added. Any other chapter, or
      * a level with no entries, gives an empty list and changes no cube. Each call builds a new
      * list.
      */
-    public ArrayList<Integer> setFruitXXX_chp6_chp7() {
+    public ArrayList<Integer> setFruitCells_chp6_chp7() {
 
         ArrayList<Integer> listOfFruitFall = new ArrayList<Integer>();
 
@@ -4424,7 +4424,7 @@ public class GameScreen implements Screen {
         for (int i = 0; i < listOfFruitFall.size(); i ++) {
             int val = listOfFruitFall.get(i);
             Cube cube = cubeArrayList.get(val);
-            cube.setForFruitXXX();
+            cube.setForFruitCell();
         }
 
         // The caller gets the same list that drove the marking, so it matches the cubes that were
@@ -4440,7 +4440,7 @@ public class GameScreen implements Screen {
      * level, then marks each of those cubes. Calling it has side effects on the shared cubes, not
      * only a return value. The list keeps the order the indexes were added.
      */
-    public ArrayList<Integer> setFruitXXX_chp8_chp9(){
+    public ArrayList<Integer> setFruitCells_chp8_chp9(){
         //章八
         ArrayList<Integer> listOfFruitFall = new ArrayList<Integer>();
         // GAMECHP holds one value at a time, so at most one of the two chapter blocks fills the
@@ -4729,7 +4729,7 @@ public class GameScreen implements Screen {
             // Each index must be below cubeArrayList.size(), or get throws
             // IndexOutOfBoundsException; the largest listed index, 80, needs at least 81 cubes.
             Cube cube = cubeArrayList.get(startFruitPosition);
-            cube.setForFruitXXX();
+            cube.setForFruitCell();
         }
 
         // When no chapter and level case matches, this is an empty list and no cube was marked.
@@ -4741,7 +4741,7 @@ public class GameScreen implements Screen {
     /*
      * 根据 GAMECHP 和 GAMELEVEL 初始化就绪时候的水果
      */
-    public ArrayList<Integer> setFruitXXX_chp10() {
+    public ArrayList<Integer> setFruitCells_chp10() {
         ArrayList<Integer> listOfFruitFall = new ArrayList<Integer>();
 
         // For any chapter other than 10, the list stays empty, no cube is flagged and an empty
@@ -4861,7 +4861,7 @@ public class GameScreen implements Screen {
             // at least 81 cubes, or get throws IndexOutOfBoundsException before the remaining
             // cubes are flagged.
             Cube cube = cubeArrayList.get(indexInCubeArrayList);
-            cube.setForFruitXXX();
+            cube.setForFruitCell();
         }
 
         // The returned indices are exactly the ones just flagged, in ascending order, so callers
