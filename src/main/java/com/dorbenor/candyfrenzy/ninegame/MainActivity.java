@@ -475,12 +475,8 @@ public class MainActivity extends BaseGameActivity implements AndroidUtils {
 
 	@Override
 	public void native_show(int w, int h, int x, int y) {
-		final int w0 = w;
-		final int h0 = h;
-		final int x0 = x;
-		final int y0 = y;
 		// Unlike native_show_withbanner, this is not posted to the UI thread.
-		SDK.nativeAdShow(w0, h0, x0, y0);
+		SDK.nativeAdShow(w, h, x, y);
 		
 		SDK.hideBanner(context);
 	}
@@ -490,15 +486,11 @@ public class MainActivity extends BaseGameActivity implements AndroidUtils {
 		// This does nothing while beShow is true, which is the state ShowPopAd_0/1 set when they
 		// show an interstitial.
 		if(!beShow){
-			final int w0 = w;
-			final int h0 = h;
-			final int x0 = x;
-			final int y0 = y;
 			runOnUiThread(new Runnable() {
 
 				@Override
 				public void run() {
-					SDK.nativeAdShow(w0, h0, x0, y0);
+					SDK.nativeAdShow(w, h, x, y);
 					
 					if(SDK.getNativeWithBanner()){
 						SDK.showBanner(context);
@@ -539,8 +531,8 @@ public class MainActivity extends BaseGameActivity implements AndroidUtils {
 		}
 		
 		if(isShowNative){
-			int times = -1;
-			SDK.nativeAdShow(G.W_native, G.H_native, times, G.H_paused);
+			int x = -1;
+			SDK.nativeAdShow(G.W_native, G.H_native, x, G.H_paused);
 		}
 		
 		return isShowNative;
@@ -572,8 +564,8 @@ public class MainActivity extends BaseGameActivity implements AndroidUtils {
 		}
 		
 		if(isShowNative){
-			int times = -1;
-			SDK.nativeAdShow(G.W_native, G.H_native, times, G.H_paused);
+			int x = -1;
+			SDK.nativeAdShow(G.W_native, G.H_native, x, G.H_paused);
 		}
 		
 		return isShowNative;
@@ -582,8 +574,8 @@ public class MainActivity extends BaseGameActivity implements AndroidUtils {
 	@Override
 	public void native_show_onpaused() {
 		if(G.flag_with_ad && SDK.getNativeLoaded()){
-			int times = -1;
-			SDK.nativeAdShow(G.W_native, G.H_native, times, G.H_paused);
+			int x = -1;
+			SDK.nativeAdShow(G.W_native, G.H_native, x, G.H_paused);
 		}
 	}
 
