@@ -947,15 +947,15 @@ public class GameScreen implements Screen {
 			if(G.GAMECHP==1){
 				// Example: 30 visible cubes give 30/2 + 10 = 25 moves, then 35 with ice or stone
 				// and 40 with a lock as well.
-				G.USER_MOVE_TIME = (int)(sum/2 ) + 10;
+				G.USER_MOVE_TIME = sum/2 + 10;
 			}
 			
 			if(G.GAMECHP==2){
-				G.USER_MOVE_TIME = (int)(sum/2 ) + 10;
+				G.USER_MOVE_TIME = sum/2 + 10;
 			}
 			
 			if(G.GAMECHP==3){
-				G.USER_MOVE_TIME = (int)(sum/2 ) + 10;
+				G.USER_MOVE_TIME = sum/2 + 10;
 			}
 			
 			if(G.HAVE_ICE || G.HAVE_STONE){
