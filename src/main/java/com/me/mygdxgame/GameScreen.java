@@ -565,7 +565,7 @@ public class GameScreen implements Screen {
                 if (candy.labelImage_BombCount != null)
                     candy.labelImage_BombCount.remove();
                 candy.remove();
-                cube.HAS_WHAT = 0;
+                cube.HAS_WHAT = Cube.HAS_NONE;
                 G.array_candy[cube.row][cube.col] = null;
 
             }
@@ -647,7 +647,7 @@ public class GameScreen implements Screen {
                     int index = array[i];
                     Cube cube = cubeArrayList.get(index);
                     cube.getCandyFromArray().remove();
-                    cube.HAS_WHAT = 0;
+                    cube.HAS_WHAT = Cube.HAS_NONE;
                     cube.isEmpty = true;
                     G.array_candy[cube.row][cube.col] = null;
                     if (cube.chuanType == 2) {// 上下
