@@ -485,8 +485,7 @@ public class GameScreen implements Screen {
 
         // p_zero is the lower left corner of cell [0][0], found from its centre minus half a cell.
         // A centre at (40, 200) with a 60x50 cell gives (10, 175).
-        Cube cube00 = G.array_cube[0][0];
-        Gpoint pos = cube00.getPosition();
+        Gpoint pos = G.array_cube[0][0].getPosition();
         GSize size = GSize.make(G.Len, G.Len / G.MY_SCALE);
         float startX = pos.x - size.x / 2;
         float startY = pos.y - size.y / 2;
@@ -577,8 +576,7 @@ public class GameScreen implements Screen {
 
         // All cells are unlocked once the board is settled.
         for (int i = 0; i < cubeArrayList.size(); i++) {
-            Cube cubexx = cubeArrayList.get(i);
-            cubexx.beLocked = false;
+            cubeArrayList.get(i).beLocked = false;
         }
         int MAXROW = 8;
         if (G.GAMECHP >= 6) {
@@ -1083,8 +1081,7 @@ public class GameScreen implements Screen {
 							list.add(G.USER_BRICK_TARGET);
 							GameSuccessFail.list_target.add(list);
 							
-							int sum = G.USER_BRICK_TARGET;
-							if(sum > 0){
+							if(G.USER_BRICK_TARGET > 0){
 								// ShowWhat keeps the last goal set: a brick goal here replaces the
 								// fruit goal set above.
 								G.ShowWhat = 1;
