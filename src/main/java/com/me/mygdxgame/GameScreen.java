@@ -1163,10 +1163,10 @@ public class GameScreen implements Screen {
 						// list_target is built in this order: candy, fruit, brick, snow, special;
 						// the score goal is prepended at index 0 only if none of them is set.
 						GameSuccessFail.list_target.add(G.USER_CANDY_TARGET);
-						int sum = getSumOfList(G.USER_CANDY_TARGET);
+						int sum_candy = getSumOfList(G.USER_CANDY_TARGET);
 						
 						
-						if(sum > 0){
+						if(sum_candy > 0){
 							// Goals are checked in a fixed order (candy 3, fruit 2, brick 1, snow
 							// 4, special 5), and the last nonzero one decides ShowWhat.
 							G.ShowWhat = 3;
@@ -1311,8 +1311,8 @@ public class GameScreen implements Screen {
 								G.USER_CANDY_TARGET = ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, 2);
 								System.out.println("G.USER_CANDY_TARGET : "+G.USER_CANDY_TARGET.toString());
 								GameSuccessFail.list_target.add(G.USER_CANDY_TARGET);
-								int sum = getSumOfList(G.USER_CANDY_TARGET);
-								if(sum > 0){
+								int sum_candy = getSumOfList(G.USER_CANDY_TARGET);
+								if(sum_candy > 0){
 									G.ShowWhat = 3;
 								}
 								G.USER_FRUIT.clear();
