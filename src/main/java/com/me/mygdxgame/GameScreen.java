@@ -1498,12 +1498,12 @@ public class GameScreen implements Screen {
 
             ArrayList<Integer> listofStoneIndex= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,5);
 
-            boolean flag_scroll=false;
+            boolean flag_from_chp6=false;
             // Lists 6 to 10 are read only from chapter 6 on, and list 11 only in chapter 10.
             // Otherwise they stay empty, so their loops do nothing.
             if(G.GAMECHP>=6)
             {
-                flag_scroll=true;
+                flag_from_chp6=true;
             }
 
             boolean flag_chp10=false;
@@ -1515,38 +1515,38 @@ public class GameScreen implements Screen {
 
 
 
-            ArrayList<Integer> listofC1Index=new ArrayList<Integer>();
-            if(flag_scroll)
+            ArrayList<Integer> listofCream1Index=new ArrayList<Integer>();
+            if(flag_from_chp6)
             {
-                listofC1Index= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,6);
+                listofCream1Index= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,6);
             }
 
-            ArrayList<Integer> listofC2Index=new ArrayList<Integer>();
-            if(flag_scroll)
+            ArrayList<Integer> listofCream2Index=new ArrayList<Integer>();
+            if(flag_from_chp6)
             {
-                listofC2Index= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,7);
+                listofCream2Index= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,7);
             }
 
-            ArrayList<Integer> listofC3Index=new ArrayList<Integer>();
-            if(flag_scroll)
+            ArrayList<Integer> listofCream3Index=new ArrayList<Integer>();
+            if(flag_from_chp6)
             {
-                listofC3Index= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,8);
+                listofCream3Index= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,8);
             }
 
             ArrayList<Integer> listofMoveableIndex=new ArrayList<Integer>();
-            if(flag_scroll)
+            if(flag_from_chp6)
             {
                 listofMoveableIndex= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,9);
             }
 
             ArrayList<Integer> listofVirusIndex=new ArrayList<Integer>();
-            if(flag_scroll)
+            if(flag_from_chp6)
             {
                 listofVirusIndex= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,10);
             }
 
             ArrayList<Integer> listofShooterIndex=new ArrayList<Integer>();
-            if(flag_scroll && flag_chp10)
+            if(flag_from_chp6 && flag_chp10)
             {
                 listofShooterIndex= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,11);
             }
@@ -1636,12 +1636,12 @@ public class GameScreen implements Screen {
             }
 
 
-            if(flag_scroll)
+            if(flag_from_chp6)
             {
 
-                for(int i=0;i<listofC1Index.size();i++)
+                for(int i=0;i<listofCream1Index.size();i++)
                 {
-                    int val=listofC1Index.get(i);
+                    int val=listofCream1Index.get(i);
                     if(val<cubeArrayList.size() && val>=0)
                     {
                         Cube cube=cubeArrayList.get(val);
@@ -1662,9 +1662,9 @@ public class GameScreen implements Screen {
                     }
                 }
 
-                for(int i=0;i<listofC2Index.size();i++)
+                for(int i=0;i<listofCream2Index.size();i++)
                 {
-                    int val=listofC2Index.get(i);
+                    int val=listofCream2Index.get(i);
                     if(val<cubeArrayList.size() && val>=0)
                     {
                         Cube cube=cubeArrayList.get(val);
@@ -1681,9 +1681,9 @@ public class GameScreen implements Screen {
                     }
                 }
 
-                for(int i=0;i<listofC3Index.size();i++)
+                for(int i=0;i<listofCream3Index.size();i++)
                 {
-                    int val=listofC3Index.get(i);
+                    int val=listofCream3Index.get(i);
                     if(val<cubeArrayList.size() && val>=0)
                     {
                         Cube cube=cubeArrayList.get(val);
