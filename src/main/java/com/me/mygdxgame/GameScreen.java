@@ -2069,8 +2069,8 @@ public class GameScreen implements Screen {
 
 
             // Colour and type are worked out for every visible cube, but only cubes with HAS_WHAT
-            // 0 get a candy.
-            if(cube.HAS_WHAT==0)
+            // HAS_NONE get a candy.
+            if(cube.HAS_WHAT==Cube.HAS_NONE)
             {
                 Candy candy=Candy.make(gp_candy, p_cube, color, type, 1.0f);
                 candyArrayList.add(candy);
@@ -2088,10 +2088,10 @@ public class GameScreen implements Screen {
                         lock.lockedCandy=candy;
                     }
                     // The candy is sent behind its siblings so the lock draws over it. HAS_WHAT
-                    // becomes 4 even when no Lock object is found at that position.
+                    // becomes HAS_LOCK even when no Lock object is found at that position.
                     candy.toBack();
 
-                    cube2.HAS_WHAT=4;
+                    cube2.HAS_WHAT=Cube.HAS_LOCK;
                 }
 
             }
@@ -2118,7 +2118,7 @@ public class GameScreen implements Screen {
                 cube.flag_Fill=true;
                 tmp.add(candy);
                 GameAction.fallAction(candy,candy.getPosition(),cube.row);
-                cube.HAS_WHAT=0;
+                cube.HAS_WHAT=Cube.HAS_NONE;
             }
 
         }
