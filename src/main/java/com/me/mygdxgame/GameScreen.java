@@ -1407,8 +1407,7 @@ public class GameScreen implements Screen {
         int sum=0;
         for(int i=0;i<list.size();i++)
         {
-            int vv= list.get(i);
-            sum+=vv;
+            sum+=list.get(i);
         }
         return sum;
     }
