@@ -2106,7 +2106,7 @@ public class GameScreen implements Screen {
     {
         // Matches are collected first and removed after the loop, so candyArrayList is not changed
         // while it is being indexed.
-        ArrayList<Candy> tmp=new ArrayList<Candy>();
+        ArrayList<Candy> clearedCandyList=new ArrayList<Candy>();
         for(int i=0;i<candyArrayList.size();i++)
         {
             Candy candy=candyArrayList.get(i);
@@ -2115,13 +2115,13 @@ public class GameScreen implements Screen {
             if(Cube.hasCandy(cube) && candy.type==0)
             {
                 cube.flag_Fill=true;
-                tmp.add(candy);
+                clearedCandyList.add(candy);
                 GameAction.fallAction(candy,candy.getPosition(),cube.row);
                 cube.HAS_WHAT=Cube.HAS_NONE;
             }
 
         }
-        candyArrayList.removeAll(tmp);
+        candyArrayList.removeAll(clearedCandyList);
     }
 
 
@@ -2129,7 +2129,7 @@ public class GameScreen implements Screen {
     {
         // This must run first, because it sets the flag_Fill marks the loop below reads.
         clearAllCandyFromList();
-        ArrayList<Candy> tmpList=new ArrayList<Candy>();
+        ArrayList<Candy> newCandyList=new ArrayList<Candy>();
         for(int i=0;i<cubeArrayList.size();i++)
         {
             Cube cube=cubeArrayList.get(i);
@@ -2145,7 +2145,7 @@ public class GameScreen implements Screen {
                 // New candies start at scale 0.1 and are grown by rotateScale below.
                 Candy candy=Candy.make(gp_candy, p_cube, color, type, 0.1f);
                 candyArrayList.add(candy);
-                tmpList.add(candy);
+                newCandyList.add(candy);
                 cube.flag_Fill=false;
             }
 
@@ -2153,9 +2153,9 @@ public class GameScreen implements Screen {
 
         int i;
         // The animations start only after every candy exists, so they all begin in the same frame.
-        for(i=0;i<tmpList.size();i++)
+        for(i=0;i<newCandyList.size();i++)
         {
-            Candy candy=tmpList.get(i);
+            Candy candy=newCandyList.get(i);
             GameAction.rotateScale(candy);
         }
         // The sound plays once per refill, not once per candy.
