@@ -2331,26 +2331,26 @@ public class GameScreen implements Screen {
 				gLog.error("[x7]G.FLAG_MODE_BRICK_FRUIT------>"+G.FLAG_MODE_BRICK_FRUIT);
 				// Both buttons start hidden. A click rotates the star by 60 degrees, sets the
 				// retry or next flag, then switches screen.
-				final Image image = GameImage.make(gp_bg,AtlasCandy.atlas_game, PkRes.astar1, GSize.make(46,46), Gpoint.make(45,68));
-			    image.setVisible(false);
+				final Image retryButton = GameImage.make(gp_bg,AtlasCandy.atlas_game, PkRes.astar1, GSize.make(46,46), Gpoint.make(45,68));
+			    retryButton.setVisible(false);
 			
-			    image.addListener(new ClickListener(){      
+			    retryButton.addListener(new ClickListener(){      
 			    	  public void clicked(InputEvent event,float x,float y){
 							super.clicked(event, x, y);
-						    image.setRotation(60 + image.getRotation());
+						    retryButton.setRotation(60 + retryButton.getRotation());
 							G.flag_game_2_retry = true      ;
 							MyGame.game.setScreen(MyGame.game.loadScreen2);
 					  }                                                    
 			    });
 				
 				
-				final Image image1 = GameImage.make(gp_bg,AtlasCandy.atlas_game, PkRes.astar1, GSize.make(46,46), Gpoint.make(445, 68));
-			    image1.setVisible(false);
+				final Image nextButton = GameImage.make(gp_bg,AtlasCandy.atlas_game, PkRes.astar1, GSize.make(46,46), Gpoint.make(445, 68));
+			    nextButton.setVisible(false);
 			
-			    image1.addListener(new ClickListener(){        
+			    nextButton.addListener(new ClickListener(){        
 			    	  public void clicked(InputEvent event,float x,float y){
 							super.clicked(event, x, y);
-							image1.setRotation(60 + image1.getRotation());
+							nextButton.setRotation(60 + nextButton.getRotation());
 							G.flag_game_2_next = true       ;
 		
 							MyGame.game.setScreen(MyGame.game.loadScreen2);
@@ -2526,15 +2526,15 @@ public class GameScreen implements Screen {
 						        Gdx.app.error("CANDY","【成败状态判定】GAME STATE : " + state + " (-1:fail , 0:normal , 1:success )");
 			
 							// The check's result is overridden to a loss once reshuffles exceed
-							// N0: 11 reshuffles on most levels, 21 on chapter 8 level 45. An
+							// maxReshuffles: 11 reshuffles on most levels, 21 on chapter 8 level 45. An
 							// active bomb tick also forces a loss.
-							int N0 = 10 ;
+							int maxReshuffles = 10 ;
 							if(G.GAMECHP == 8 && G.GAMELEVEL == 45)
 							{
-								N0 = 20;
+								maxReshuffles = 20;
 							}
 						
-		                    if(NoMoreMatch.TIMES>N0)
+		                    if(NoMoreMatch.TIMES>maxReshuffles)
 		                    {
 		                    	state = -1;
 		                    }
@@ -2920,19 +2920,19 @@ public class GameScreen implements Screen {
                 GiveProcessorToStage(false);
 
 
-                boolean flag_can = true;
+                boolean canPlayVideo = true;
                 if(G.flag_with_ad)
                 {
-                	flag_can = MyGame.game.androidUtils.can_PlayVideo();
+                	canPlayVideo = MyGame.game.androidUtils.can_PlayVideo();
                 }
                 
-                System.out.println("flag_can----------"+flag_can);
+                System.out.println("flag_can----------"+canPlayVideo);
                 
                 
                 TIME_OF_FAIL++   ;//失败次数累加
                 
                 //check for rate
-                 boolean flag_rate  = GameData.getRateData(); 
+                 boolean rated  = GameData.getRateData(); 
                  
                     
                  boolean flag_level = true       ;
@@ -2944,7 +2944,7 @@ public class GameScreen implements Screen {
 			    // Every third loss in total, with ads on and a video playable, offers the video.
 			    // flag_occur then blocks another video or rate dialog until it is cleared.
 			    if    ( TIME_OF_FAIL%3 == 0 
-                      && flag_can
+                      && canPlayVideo
 			          && G.flag_with_ad
 			          && !G.flag_occur      )//3次失败，可玩广告，开放广告
 			    {
@@ -2956,7 +2956,7 @@ public class GameScreen implements Screen {
 			    	G.flag_occur         = true          ;
 			    }
 			    else if(!G.flag_occur    //在可进入前提下 
-				      && !flag_rate
+				      && !rated
 				      && G.FLAG_MODE_MOVE_TIME == 0  
 				      && flag_level
 				    )
