@@ -2457,16 +2457,14 @@ public class GameScreen implements Screen {
                             if(flag_chp678910 && CHECK_TIMES == 0)//先判断的有无virus 和moveable
                             {
                                 //检查virus---游戏中是否存在
-                                boolean hasVirus = Cube.hasAnyVirus();
-                                if(hasVirus)
+                                if(Cube.hasAnyVirus())
                                 {
                                     flag_has_virus  = true  ;
                                 }
 
 
                                 //检查moveable---游戏中是否存在
-                                boolean hasMbl  = Cube.hasAnyMoveable();
-                                if(hasMbl)
+                                if(Cube.hasAnyMoveable())
                                 {
                                     flag_has_moveable  = true  ;
                                 }
