@@ -2491,7 +2491,7 @@ public class GameScreen implements Screen {
 
 
 		                    // This re-arms the check and sets FLAG_OTHERS, which holds off the
-		                    // busy-flag test at 194 until the else branch clears it.
+		                    // busy-flag test above until the else branch clears it.
 		                    if(flag_has_need_jump)//有virus or moveable
 		                    {
 		                    	CHECK_TIMES++;
@@ -2504,7 +2504,7 @@ public class GameScreen implements Screen {
 
 
 								// Moveables move only when nothing is falling. flag_jump keeps the
-								// reshuffle at 343 from running until it is cleared at 458.
+								// reshuffle below from running until the else branch clears it.
 								if(flag_has_moveable)//安全情况下 执行moveable extend
 								{
 									if (!FallUtils2.hasMoving())
@@ -2556,7 +2556,7 @@ public class GameScreen implements Screen {
 	      			    		   // When no king, plain or special match is left, the board is
 	      			    		   // reshuffled. CHECK_TIMES is set to 1 so the virus and moveable
 	      			    		   // step does not run again on the check after the reshuffle.
-	      			    		   // FLAG_NO_MORE_MATCH keeps it at 1 past 424.
+	      			    		   // FLAG_NO_MORE_MATCH keeps it at 1 past the CHECK_TIMES reset below.
 	      			    		   if(!hasKing && !hasMatch && !hasSpecialMatch)//king match special match 均没有时
 								   {
                                        CHECK_TIMES = 1;//消除autoCheck复位
