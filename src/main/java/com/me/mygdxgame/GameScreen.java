@@ -4094,11 +4094,11 @@ public class GameScreen implements Screen {
 		}
 		// flag every chosen cell's cube
 		for (int i = 0; i < listOfFruitFall.size(); i++) {
-			int cutIndex = listOfFruitFall.get(i);
+			int cellIndex = listOfFruitFall.get(i);
 			// cubeArrayList must already hold a cube at every listed index, or get throws
 			// IndexOutOfBoundsException; the highest index listed here is 79, so the list needs at
 			// least 80 entries before any chapter 4 or 5 level that reaches 79.
-			Cube cube = cubeArrayList.get(cutIndex);
+			Cube cube = cubeArrayList.get(cellIndex);
 
 			// cubes are flagged in list order, and an index listed twice would be flagged twice,
 			// though no level here repeats one.
