@@ -33,10 +33,8 @@ public class GameSet67 {
 					G.list_chuan.add(Gpoint.make(row[i], row[i + 1]));
 	}
 
-	// ---- makeTargetLabel: SCREENS helper's method ----
 	/** Goal labels of chapters 6-10: candies, fruits, bricks, snow, specials (or the score). */
 	public static void makeTargetLabel() {
 		GameSet.makeTargetLabel();
 	}
-	// ---- end of SCREENS helper's method ----
 }
