@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Action;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -40,7 +39,7 @@ public class Candy extends Image {
 
 	public int color, type, row = -1, col = -1;
 	public int bombCount;
-	public Actor labelImage_BombCount;
+	public Label labelImage_BombCount;
 	/** Swaying as the idle hint (such actions do not count as moving). */
 	public boolean swaying;
 	/** Crushed and vanishing. */
@@ -98,7 +97,7 @@ public class Candy extends Image {
 
 	void syncLabel() {
 		if (labelImage_BombCount != null) {
-			Label l = (Label) labelImage_BombCount;
+			Label l = labelImage_BombCount;
 			l.setSize(l.getPrefWidth(), l.getPrefHeight());
 			l.setPosition(getX() + getWidth() / 2 - l.getWidth() / 2, getY() + getHeight() / 2 - l.getHeight() / 2);
 		}
@@ -193,7 +192,7 @@ public class Candy extends Image {
 	static void labels() {
 		for (Candy c : GameScreen.candyArrayList)
 			if (c.labelImage_BombCount != null) {
-				((Label) c.labelImage_BombCount).setText("" + c.bombCount);
+				c.labelImage_BombCount.setText("" + c.bombCount);
 				c.syncLabel();
 			}
 	}

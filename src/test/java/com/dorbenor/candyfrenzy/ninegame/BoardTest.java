@@ -447,7 +447,7 @@ public class BoardTest {
 		assertEquals(2, timers().size());
 		for (Candy k : timers()) {
 			assertEquals(count, k.bombCount);
-			assertEquals("" + count, ((Label) k.labelImage_BombCount).getText().toString());
+			assertEquals("" + count, k.labelImage_BombCount.getText().toString());
 		}
 	}
 
