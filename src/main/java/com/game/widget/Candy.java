@@ -161,12 +161,11 @@ public class Candy extends Image {
 		crushed = true;
 		clearActions();
 		FallUtils2.boomList.add(this);
-		final Candy self = this;
 		addAction(Actions.sequence(Actions.parallel(Actions.scaleTo(0.2f, 0.2f, 0.15f), Actions.fadeOut(0.15f)),
 				Actions.run(new Runnable() {
 					public void run() {
-						FallUtils2.boomList.remove(self);
-						KingAndCommonCrush_KingAndKing.done(self);
+						FallUtils2.boomList.remove(Candy.this);
+						KingAndCommonCrush_KingAndKing.done(Candy.this);
 					}
 				}), Actions.removeActor()));
 	}
