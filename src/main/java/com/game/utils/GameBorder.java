@@ -11,19 +11,19 @@ import com.game.widget.Cube;
 public class GameBorder {
 
 	public static final int TOP = 1, RIGHT = 2, BOTTOM = 4, LEFT = 8;
-	public static final float T = 3f;
+	public static final float THICKNESS = 3f;
 
 	/** Lines on the edges of cell (row, col) named by the bit mask kind (top 1, right 2, bottom 4, left 8). */
 	public static void addNew(Group g, int row, int col, int kind) {
 		float w = G.Len, h = GamePoints.cellH(), x = row * w, y = GamePoints.BOARD_Y0 + col * h;
 		if ((kind & TOP) != 0)
-			piece(g, x, y + h - T / 2, w, T);
+			piece(g, x, y + h - THICKNESS / 2, w, THICKNESS);
 		if ((kind & RIGHT) != 0)
-			piece(g, x + w - T / 2, y, T, h);
+			piece(g, x + w - THICKNESS / 2, y, THICKNESS, h);
 		if ((kind & BOTTOM) != 0)
-			piece(g, x, y - T / 2, w, T);
+			piece(g, x, y - THICKNESS / 2, w, THICKNESS);
 		if ((kind & LEFT) != 0)
-			piece(g, x - T / 2, y, T, h);
+			piece(g, x - THICKNESS / 2, y, THICKNESS, h);
 	}
 
 	/** Corner pieces where a visible cell's two edges at a corner both face a hole or the outside. */
@@ -53,7 +53,7 @@ public class GameBorder {
 					boolean diag = Cube.get(c.row + dx, c.col + dy) != null;
 					if (outer ? !side1 && !side2 : side1 && side2 && !diag) {
 						Gpoint p = c.getPosition();
-						piece(g, p.x + dx * c.getWidth() / 2 - T / 2, p.y + dy * c.getHeight() / 2 - T / 2, T, T);
+						piece(g, p.x + dx * c.getWidth() / 2 - THICKNESS / 2, p.y + dy * c.getHeight() / 2 - THICKNESS / 2, THICKNESS, THICKNESS);
 					}
 				}
 			}
