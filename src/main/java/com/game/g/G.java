@@ -91,7 +91,7 @@ public class G {
 	public static boolean FLAG_KING_CRUSH_EN, FLAG_SPECIAL_AND_KING, FLAG_CRUSH_AFTER_SPECIAL_MAKING;
 	public static boolean FLAG_MOVE_BONUS, FLAG_FINAL_TRY, FLAG_NO_MORE_MATCH, FLAG_TIME_OVER, FLAG_OTHERS;
 	public static boolean flag_special_king_crush_once, flag_finaltry_crush_once, flag_movebonus_crush_once;
-	public static boolean FLAG_DO_SWAP, FLAG_CHECK_STAIGHT, flag_all_over;
+	public static boolean FLAG_DO_SWAP, FLAG_CHECK_STRAIGHT, flag_all_over;
 	public static boolean FLAG_GUIDE_HAVE, FLAG_SWAY_HAVE, FLAG_HAVE_PRAISE, HAVE_FINAL_OR_BONUS;
 	public static boolean isTickForBomb = false;
 
@@ -132,7 +132,7 @@ public class G {
 		FLAG_KING_CRUSH_EN = FLAG_SPECIAL_AND_KING = FLAG_CRUSH_AFTER_SPECIAL_MAKING = false;
 		FLAG_MOVE_BONUS = FLAG_FINAL_TRY = FLAG_NO_MORE_MATCH = FLAG_TIME_OVER = FLAG_OTHERS = false;
 		flag_special_king_crush_once = flag_finaltry_crush_once = flag_movebonus_crush_once = false;
-		FLAG_DO_SWAP = FLAG_CHECK_STAIGHT = flag_all_over = false;
+		FLAG_DO_SWAP = FLAG_CHECK_STRAIGHT = flag_all_over = false;
 		FLAG_GUIDE_HAVE = FLAG_SWAY_HAVE = FLAG_HAVE_PRAISE = HAVE_FINAL_OR_BONUS = false;
 		isTickForBomb = false;
 

@@ -32,7 +32,7 @@ public class ReadDataFromAsserts {
 		return get(file, level, column);
 	}
 
-	public static ArrayList<Integer> geBarrierData(String file, int level, int kind) {
+	public static ArrayList<Integer> getBarrierData(String file, int level, int kind) {
 		return get(file, level, kind - 1);
 	}
 

@@ -1487,15 +1487,15 @@ public class GameScreen implements Screen {
             // The third argument selects which list to read for the current level. The loops below
             // use 1 brick, 2 double brick, 3 ice, 4 lock, 5 stone, 6 to 8 cream, 9 moveable, 10
             // virus and 11 shooter.
-            ArrayList<Integer> listofBrickIndex= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,1);
+            ArrayList<Integer> listofBrickIndex= ReadDataFromAsserts.getBarrierData(txtfile,G.GAMELEVEL,1);
 
-            ArrayList<Integer> listofDoubleIndex= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,2);
+            ArrayList<Integer> listofDoubleIndex= ReadDataFromAsserts.getBarrierData(txtfile,G.GAMELEVEL,2);
 
-            ArrayList<Integer> listofIceIndex= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,3);
+            ArrayList<Integer> listofIceIndex= ReadDataFromAsserts.getBarrierData(txtfile,G.GAMELEVEL,3);
 
-            ArrayList<Integer> listofLockIndex= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,4);
+            ArrayList<Integer> listofLockIndex= ReadDataFromAsserts.getBarrierData(txtfile,G.GAMELEVEL,4);
 
-            ArrayList<Integer> listofStoneIndex= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,5);
+            ArrayList<Integer> listofStoneIndex= ReadDataFromAsserts.getBarrierData(txtfile,G.GAMELEVEL,5);
 
             boolean flag_from_chp6=false;
             // Lists 6 to 10 are read only from chapter 6 on, and list 11 only in chapter 10.
@@ -1517,37 +1517,37 @@ public class GameScreen implements Screen {
             ArrayList<Integer> listofCream1Index=new ArrayList<Integer>();
             if(flag_from_chp6)
             {
-                listofCream1Index= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,6);
+                listofCream1Index= ReadDataFromAsserts.getBarrierData(txtfile,G.GAMELEVEL,6);
             }
 
             ArrayList<Integer> listofCream2Index=new ArrayList<Integer>();
             if(flag_from_chp6)
             {
-                listofCream2Index= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,7);
+                listofCream2Index= ReadDataFromAsserts.getBarrierData(txtfile,G.GAMELEVEL,7);
             }
 
             ArrayList<Integer> listofCream3Index=new ArrayList<Integer>();
             if(flag_from_chp6)
             {
-                listofCream3Index= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,8);
+                listofCream3Index= ReadDataFromAsserts.getBarrierData(txtfile,G.GAMELEVEL,8);
             }
 
             ArrayList<Integer> listofMoveableIndex=new ArrayList<Integer>();
             if(flag_from_chp6)
             {
-                listofMoveableIndex= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,9);
+                listofMoveableIndex= ReadDataFromAsserts.getBarrierData(txtfile,G.GAMELEVEL,9);
             }
 
             ArrayList<Integer> listofVirusIndex=new ArrayList<Integer>();
             if(flag_from_chp6)
             {
-                listofVirusIndex= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,10);
+                listofVirusIndex= ReadDataFromAsserts.getBarrierData(txtfile,G.GAMELEVEL,10);
             }
 
             ArrayList<Integer> listofShooterIndex=new ArrayList<Integer>();
             if(flag_from_chp6 && flag_chp10)
             {
-                listofShooterIndex= ReadDataFromAsserts.geBarrierData(txtfile,G.GAMELEVEL,11);
+                listofShooterIndex= ReadDataFromAsserts.getBarrierData(txtfile,G.GAMELEVEL,11);
             }
 
 
@@ -2814,7 +2814,7 @@ public class GameScreen implements Screen {
 				{
 					System.out.println("★★★下落完毕一次★★★");
 					G.FLAG_CRUSH_CHECK_EN = 1   ;//fall after crushCheck
-					G.FLAG_CHECK_STAIGHT = true  ;//fall最强保护机制
+					G.FLAG_CHECK_STRAIGHT = true  ;//fall最强保护机制
 					G.FLAG_FALL_EN = 0           ;
                     G.YYY  = 0;//row check
 				}
